@@ -1,0 +1,45 @@
+package com.lanmeno.wuneng.api
+
+import android.content.Intent
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.lanmeno.wuneng.MainApplication
+import com.lanmeno.wuneng.base.BaseResponse
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * Awaits the call and returns its response unchanged. Any exception becomes a BaseResponse with a
+ * fixed message and null data: 65536 for a timeout, 65538 for SecurityException, and 65537
+ * otherwise.
+ */
+suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseResponse<T> {
+    var code = 65537
+    val msg = "接口请求出错"
+    var t: T? = null
+    try {
+        val response = deferred.await()
+        // Code 8 triggers the logout broadcast, but the response is still returned to the caller.
+        if (response.code == 8) {
+            LocalBroadcastManager.getInstance(MainApplication.app)
+                .sendBroadcast(Intent("com.lanmeno.wuneng._logout"))
+        }
+        return response
+    } catch (e: SocketTimeoutException) {
+        // SocketTimeoutException extends IOException, so this catch must stay above the
+        // IOException one.
+        code = 65536
+    } catch (e: IOException) {
+        e.printStackTrace()
+    } catch (e: SecurityException) {
+        e.printStackTrace()
+        code = 65538
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return BaseResponse(code, msg, t)
+}

@@ -1,0 +1,86 @@
+package com.lanmeno.wuneng.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.lanmeno.wuneng.R
+import com.lanmeno.wuneng.base.BaseActivity
+import com.lanmeno.wuneng.databinding.ActivitySplashBinding
+import com.lanmeno.wuneng.manager.UserCache
+import com.lanmeno.wuneng.ui.views.DialogSplash
+import com.lanmeno.wuneng.viewmodel.SplashViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SplashActivity: BaseActivity<ActivitySplashBinding>() {
+
+    private val viewModel : SplashViewModel by viewModels()
+
+    override val contentLayoutId: Int
+        get() = R.layout.activity_splash
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The flag is saved once the user accepts the dialog, so later launches skip it. Declining
+        // closes the splash with no navigation.
+        if (UserCache.instance.isAgree)
+            toActivity()
+        else {
+            DialogSplash(this@SplashActivity).setOnResult {
+                if (it) {
+                    UserCache.instance.apply {
+                        // Set before apply(), so the saved state includes the agreement.
+                        isAgree = true
+                        apply()
+                    }
+                    toActivity()
+                } else {
+                    finish()
+                }
+            }.show()
+        }
+
+        // Index 1 success clears cookies and records the refresh date before opening main; its
+        // failure sends the user to login. Index 2 opens main whether or not it succeeded. Other
+        // indexes are ignored.
+        viewModel.resultLiveData.observe(this) { result ->
+            when(result.index) {
+                1 -> {
+                    if (result.isSucceed) {
+                        UserCache.instance.apply {
+                            clearCookie()
+                            setRefreshTokenDate()
+                            apply()
+                        }
+                        startAndFinishActivity(MainActivity::class.java)
+                    } else {
+                        startAndFinishActivity(LoginActivity::class.java)
+                    }
+                }
+                2 -> {
+                    startAndFinishActivity(MainActivity::class.java)
+                }
+            }
+        }
+    }
+
+    private fun toActivity(){
+        lifecycleScope.launch {
+            // Keeps the splash visible one second. The coroutine is tied to this lifecycle, so it
+            // is cancelled if the activity is destroyed first.
+            delay(1000)
+            // Sign-in is checked before token refresh; user info is requested only when neither is
+            // needed.
+            if (UserCache.instance.isNeedSignIn){
+                startAndFinishActivity(LoginActivity::class.java)
+            }else {
+                if (UserCache.instance.isNeedRefreshToken)
+                    viewModel.refreshToken()
+                else
+                    viewModel.userInfo()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanmeno.wuneng.utils
+
+import android.content.Intent
+import android.webkit.JavascriptInterface
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.lanmeno.wuneng.MainApplication
+import com.lanmeno.wuneng.manager.UserCache
+
+class JavaScriptInterface {
+
+    @JavascriptInterface
+    fun getToken():String{
+        val token = UserCache.getInstance().getToken()?:""
+
+        return token
+    }
+
+    @JavascriptInterface
+    fun goHome(){
+        LocalBroadcastManager.getInstance(MainApplication.getApp())
+            .sendBroadcast(Intent(ACTION_GO_HOME))
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.lanmeno.wuneng.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * BindsModule puts EditViewModel into Hilt's ViewModel map under its class name, and KeyModule
+ * adds that same name to the key set.
+ */
+public final class EditViewModel_HiltModules {
+  private EditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.lanmeno.wuneng.viewmodel.EditViewModel")
+    public abstract ViewModel binds(EditViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must equal the @StringKey above.
+      return "com.lanmeno.wuneng.viewmodel.EditViewModel";
+    }
+  }
+}

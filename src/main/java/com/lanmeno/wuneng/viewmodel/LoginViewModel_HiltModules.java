@@ -1,0 +1,42 @@
+package com.lanmeno.wuneng.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * BindsModule maps LoginViewModel into Hilt's ViewModel map under its class name, and KeyModule
+ * adds the same name to the key set.
+ */
+public final class LoginViewModel_HiltModules {
+  private LoginViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.lanmeno.wuneng.viewmodel.LoginViewModel")
+    public abstract ViewModel binds(LoginViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must equal the @StringKey above.
+      return "com.lanmeno.wuneng.viewmodel.LoginViewModel";
+    }
+  }
+}
