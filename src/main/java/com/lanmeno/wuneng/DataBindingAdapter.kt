@@ -32,7 +32,7 @@ fun bindHeadImage(view: ImageView, uri: String?) {
             .apply(RequestOptions.bitmapTransform(RoundedCorners(view.context.dpToPx(5f))))
             .into(view)
         else view.setImageResource(R.mipmap.ic_head_placeholder)
-    } ?: let {
+    } ?: run {
         view.setImageResource(R.mipmap.ic_head_placeholder)
     }
 }
@@ -47,7 +47,7 @@ fun bindBannerImage(view: ImageView, uri: String?) {
             .placeholder(R.mipmap.ic_head_placeholder)
             .into(view)
         else view.setImageResource(R.mipmap.ic_head_placeholder)
-    } ?: let {
+    } ?: run {
         view.setImageResource(R.mipmap.ic_head_placeholder)
     }
 }

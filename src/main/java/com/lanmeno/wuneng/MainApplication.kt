@@ -65,11 +65,11 @@ class MainApplication : Hilt_MainApplication() {
      * one is already showing.
      */
     fun showEnforceLogout() {
-        if (logoutBox?.isShowing == true) {
+        if (logoutBox?.isShowing() == true) {
             return
         }
 
-        val activity = ActivityStackManager.getInstance().stackTopActivity
+        val activity = ActivityStackManager.instance.stackTopActivity
         // A dialog needs the window of a live activity, so nothing is shown over one that is
         // finishing or destroyed.
         if (!(activity.isFinishing || activity.isDestroyed)) {
@@ -94,7 +94,7 @@ class MainApplication : Hilt_MainApplication() {
      * starts the splash screen as the task's only activity.
      */
     fun restart() {
-        ActivityStackManager.getInstance().finishAllActivity()
+        ActivityStackManager.instance.finishAllActivity()
         val intent = Intent(this, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)

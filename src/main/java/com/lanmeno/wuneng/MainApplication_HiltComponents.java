@@ -57,6 +57,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -94,6 +100,7 @@ public final class MainApplication_HiltComponents {
    * A component whose lifetime is the life of the service.
    */
   @Subcomponent
+  @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * ServiceC is a child of SingletonC: its builder is reachable only because
@@ -120,6 +127,7 @@ public final class MainApplication_HiltComponents {
         ViewModelCBuilderModule.class
     }
   )
+  @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Child of SingletonC through ActivityRetainedCBuilderModule. Each ViewModel's KeyModule sits
     // here while its BindsModule sits in ViewModelC, so adding a ViewModel means listing both, one
@@ -140,6 +148,7 @@ public final class MainApplication_HiltComponents {
         ViewCBuilderModule.class
     }
   )
+  @ActivityScoped
   public static abstract class ActivityC implements EditActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, ResetPhoneActivity_GeneratedInjector, SettingActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TermActivity_GeneratedInjector, WebViewActivity_GeneratedInjector, WifiSettingActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Child of ActivityRetainedC, which installs ActivityCBuilderModule. Only activities whose
     // injector interfaces this class implements can be injected; a new activity needs its
@@ -155,6 +164,7 @@ public final class MainApplication_HiltComponents {
   @Subcomponent(
     modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public static abstract class FragmentC implements MineFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WifiSettingConnectingFragment_GeneratedInjector, WifiSettingMainFragment_GeneratedInjector, WifiSettingResultFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Child of ActivityC through FragmentCBuilderModule, so fragment bindings can reach activity,
@@ -170,6 +180,7 @@ public final class MainApplication_HiltComponents {
    * A component whose lifetime is the life of the view.
    */
   @Subcomponent
+  @ViewScoped
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Child of ActivityC through ViewCBuilderModule; a view under this component sees activity
@@ -184,6 +195,7 @@ public final class MainApplication_HiltComponents {
    * A component whose lifetime is the life of the view with a fragment annotation.
    */
   @Subcomponent
+  @ViewScoped
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Child of FragmentC through ViewWithFragmentCBuilderModule, so unlike ViewC it also sees
@@ -208,6 +220,7 @@ public final class MainApplication_HiltComponents {
         SplashViewModel_HiltModules.BindsModule.class
     }
   )
+  @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Child of ActivityRetainedC through ViewModelCBuilderModule, so ViewModel bindings see
     // retained and singleton bindings but nothing from ActivityC or FragmentC.

@@ -1,5 +1,6 @@
 package com.lanmeno.wuneng.api
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.lanmeno.wuneng.base.BaseResponse
 import com.lanmeno.wuneng.manager.UserCache
 import com.lanmeno.wuneng.model.ModelBanner
@@ -64,7 +65,8 @@ interface Service {
     fun uploadImgAsync(@Body req: RequestBody): Deferred<BaseResponse<ModelUpload>>
 
     companion object {
-        private const val originalBaseUrl = "https://api.service.example/v1/"
+        // The system property "api.base.url" points a run at another server, such as the stand-in.
+        private val originalBaseUrl = System.getProperty("api.base.url", "https://api.service.example/v1/")
 
         private var client: OkHttpClient? = null
 
@@ -98,7 +100,7 @@ interface Service {
                     // The token is read on every request, so a newly cached token applies without
                     // rebuilding the client. When no token is cached, an empty token header is
                     // still sent.
-                    val token = UserCache.getInstance().token ?: ""
+                    val token = UserCache.getInstance().getToken() ?: ""
                     builder.addHeader("token", token)
                     return chain.proceed(builder.build())
                 }

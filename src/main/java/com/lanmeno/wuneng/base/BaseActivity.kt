@@ -39,7 +39,7 @@ abstract class BaseActivity<VDB:ViewDataBinding>:AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // mViewDataBinding and manager are lateinit, so subclasses must not use them before this
         // onCreate has run.
-        mViewDataBinding = DataBindingUtil.setContentView(this, contentLayoutId)
+        mViewDataBinding = DataBindingUtil.setContentView(this, getContentLayoutId())
         window.statusBarColor = initStatusBarColor()
         manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
@@ -53,7 +53,7 @@ abstract class BaseActivity<VDB:ViewDataBinding>:AppCompatActivity() {
     }
 
 
-    abstract val contentLayoutId: Int
+    abstract fun getContentLayoutId(): Int
 
     open fun updateMultiLanguage() {
 

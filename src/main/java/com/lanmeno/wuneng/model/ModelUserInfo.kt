@@ -2,8 +2,11 @@ package com.lanmeno.wuneng.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 //用户信息数据类
+@Entity(tableName = "model_user")
 class ModelUserInfo : BaseObservable() {
     /**
      * Each setter notifies its own field id, so only views bound to that property refresh; ids
@@ -19,6 +22,7 @@ class ModelUserInfo : BaseObservable() {
     /**
      * Empty-string defaults keep bound views blank, not null, until values are set.
      */
+    @PrimaryKey
     var userId: String = ""
         @Bindable get() = field
         set(value) {

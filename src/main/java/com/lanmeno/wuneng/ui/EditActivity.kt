@@ -133,7 +133,7 @@ class EditActivity : Hilt_EditActivity<ActivityEditBinding>(), View.OnClickListe
                 runOnUiThread {
                     dismissZLoadingDialog()
                     if (isSUccess) {
-                        viewModel.userInfo.avatar = msg
+                        viewModel.userInfo.avatar = msg!!
                         hasChanged = true
                     } else {
                         showToastMessage(msg)

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.lanmeno.wuneng.R
-import com.lanmeno.wuneng.base.BaseActivity
 import com.lanmeno.wuneng.databinding.ActivityLoginBinding
 import com.lanmeno.wuneng.utils.MyClickableSpan
 import com.lanmeno.wuneng.utils.dpToPx
@@ -31,7 +30,7 @@ import kotlinx.coroutines.launch
  * terms, and then signs in.
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickListener {
 
     private var sendJob: Job? = null
     private val viewModel by viewModels<LoginViewModel>()

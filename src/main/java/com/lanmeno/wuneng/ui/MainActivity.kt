@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts two pager pages: the web fragment at position 0 and the native page at position 1.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     /**
      * Returns the same fragment instances on every call, so position 0 is always webFragment and

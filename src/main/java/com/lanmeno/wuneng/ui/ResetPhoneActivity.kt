@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResetPhoneActivity: BaseActivity<ActivityResetPhoneBinding>(), View.OnClickListener {
+class ResetPhoneActivity: Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>(), View.OnClickListener {
     private val viewModel: LoginViewModel by viewModels()
     private var sendJob: Job? = null
     override fun getContentLayoutId(): Int {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.viewModels
 import com.lanmeno.wuneng.MainApplication
 import com.lanmeno.wuneng.R
-import com.lanmeno.wuneng.base.BaseActivity
 import com.lanmeno.wuneng.base.BaseDialog
 import com.lanmeno.wuneng.databinding.ActivitySettingBinding
 import com.lanmeno.wuneng.listener.OnDialogButtonClickListener
@@ -18,12 +17,11 @@ import com.lanmeno.wuneng.viewmodel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickListener{
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(), View.OnClickListener{
 
     private val viewModel: SettingViewModel by viewModels()
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_setting
+    override fun getContentLayoutId() = R.layout.activity_setting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +35,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
         viewModel.resultLiveData.observe(this) { result ->
             dismissZLoadingDialog()
             if (result.isSucceed) {
-                UserCache.instance.setSignOut()
+                UserCache.getInstance().setSignOut()
                 MainApplication.app.restart()
             } else {
                 showToastMessage(result.msg)

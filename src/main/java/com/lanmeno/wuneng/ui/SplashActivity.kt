@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lanmeno.wuneng.R
-import com.lanmeno.wuneng.base.BaseActivity
 import com.lanmeno.wuneng.databinding.ActivitySplashBinding
 import com.lanmeno.wuneng.manager.UserCache
 import com.lanmeno.wuneng.ui.views.DialogSplash
@@ -14,25 +13,24 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity: BaseActivity<ActivitySplashBinding>() {
+class SplashActivity: Hilt_SplashActivity<ActivitySplashBinding>() {
 
     private val viewModel : SplashViewModel by viewModels()
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_splash
+    override fun getContentLayoutId() = R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The flag is saved once the user accepts the dialog, so later launches skip it. Declining
         // closes the splash with no navigation.
-        if (UserCache.instance.isAgree)
+        if (UserCache.getInstance().isAgree())
             toActivity()
         else {
             DialogSplash(this@SplashActivity).setOnResult {
                 if (it) {
-                    UserCache.instance.apply {
+                    UserCache.getInstance().apply {
                         // Set before apply(), so the saved state includes the agreement.
-                        isAgree = true
+                        setAgree(true)
                         apply()
                     }
                     toActivity()
@@ -49,7 +47,7 @@ class SplashActivity: BaseActivity<ActivitySplashBinding>() {
             when(result.index) {
                 1 -> {
                     if (result.isSucceed) {
-                        UserCache.instance.apply {
+                        UserCache.getInstance().apply {
                             clearCookie()
                             setRefreshTokenDate()
                             apply()
@@ -73,10 +71,10 @@ class SplashActivity: BaseActivity<ActivitySplashBinding>() {
             delay(1000)
             // Sign-in is checked before token refresh; user info is requested only when neither is
             // needed.
-            if (UserCache.instance.isNeedSignIn){
+            if (UserCache.getInstance().isNeedSignIn()){
                 startAndFinishActivity(LoginActivity::class.java)
             }else {
-                if (UserCache.instance.isNeedRefreshToken)
+                if (UserCache.getInstance().isNeedRefreshToken())
                     viewModel.refreshToken()
                 else
                     viewModel.userInfo()

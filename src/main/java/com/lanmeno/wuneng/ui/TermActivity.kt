@@ -2,15 +2,13 @@ package com.lanmeno.wuneng.ui
 
 import android.os.Bundle
 import com.lanmeno.wuneng.R
-import com.lanmeno.wuneng.base.BaseActivity
 import com.lanmeno.wuneng.databinding.ActivityTermsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermActivity : BaseActivity<ActivityTermsBinding>() {
+class TermActivity : Hilt_TermActivity<ActivityTermsBinding>() {
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_terms
+    override fun getContentLayoutId() = R.layout.activity_terms
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

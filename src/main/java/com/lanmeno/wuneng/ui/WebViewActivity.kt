@@ -18,7 +18,7 @@ import com.lanmeno.wuneng.utils.JavaScriptInterface
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
+class WebViewActivity : Hilt_WebViewActivity<ActivityWebviewBinding>() {
 
     override fun getContentLayoutId(): Int = R.layout.activity_webview
 

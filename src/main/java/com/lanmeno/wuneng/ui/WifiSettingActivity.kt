@@ -23,7 +23,7 @@ import com.lanmeno.wuneng.utils.showAlert
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>() {
+class WifiSettingActivity : Hilt_WifiSettingActivity<ActivityWifiSettingBinding>() {
 
     private val wifiManager: WifiManager by lazy {
         application.getSystemService(Context.WIFI_SERVICE) as WifiManager

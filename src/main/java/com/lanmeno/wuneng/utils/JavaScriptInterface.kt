@@ -19,7 +19,7 @@ class JavaScriptInterface {
 
     @JavascriptInterface
     fun goHome(){
-        LocalBroadcastManager.getInstance(MainApplication.getApp())
+        LocalBroadcastManager.getInstance(MainApplication.app)
             .sendBroadcast(Intent(ACTION_GO_HOME))
     }
 

@@ -10,7 +10,7 @@ class RoundViewOutlineProvider: ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline?) {
         view.run {
             val rect = Rect(0,0,width,height)
-            outline?.setRoundRect(rect,context.dpToPx(12f))
+            outline?.setRoundRect(rect,context.dpToPx(12f).toFloat())
         }
     }
 }

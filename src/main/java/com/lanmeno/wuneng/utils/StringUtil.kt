@@ -1,5 +1,7 @@
 package com.lanmeno.wuneng.utils
 
+import android.content.Context
+
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -46,4 +48,15 @@ fun parseQrCode(code:String?):String{
     }else{
         ""
     }
+}
+
+// dp to whole pixels with the screen density, rounded: 5dp at density 3 gives 15
+fun Context.dpToPx(dp: Float): Int {
+    return (dp * resources.displayMetrics.density + 0.5f).toInt()
+}
+
+// Its own JVM name: the extension above compiles to the same signature
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Float): Int {
+    return context.dpToPx(dp)
 }

@@ -40,7 +40,7 @@ class UncaughtHandler private constructor() : Thread.UncaughtExceptionHandler {
         // after it, or nothing would be saved.
         saveErrorInfo2SD(mContext, ex)
         // 干掉当前的程序
-        ActivityStackManager.getInstance().finishAllActivity()
+        ActivityStackManager.instance.finishAllActivity()
         Process.killProcess(Process.myPid())
         // Runs only if the process is still alive after killProcess.
         exitProcess(0)

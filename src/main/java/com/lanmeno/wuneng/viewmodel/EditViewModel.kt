@@ -16,11 +16,11 @@ class EditViewModel @Inject constructor(
     private val datarepo: DataBaseRepository
 ) : BaseViewModel() {
     var userInfo: ModelUserInfo = ModelUserInfo()
-    fun getUserInfo_2() {
+    fun getUserInfo() {
         viewModelScope.launch {
             // userId must be set first. collect keeps running while the view model lives, so later
             // changes to this row are copied again. An empty result leaves userInfo as it was.
-            datarepo.getUserbyId(UserCache.getInstance().userId!!).collect {
+            datarepo.getUserbyId(UserCache.getInstance().getUserId()!!).collect {
                 if (it.isNotEmpty()) {
                     val user = it.get(0)
                     userInfo.apply {
@@ -56,7 +56,7 @@ class EditViewModel @Inject constructor(
             val res = service.uploadImg()
             if (res.code == 0 && res.data != null) {
                 val data = res.data
-                val img = String.format("http://api.app-host.example/uploads/file/%s", data!!.file.key)
+                val img = String.format("http://api.app-host.example/uploads/file/%s", data!!.file.Key)
                 block(true,img)
             } else {
                 block(false,res.msg)

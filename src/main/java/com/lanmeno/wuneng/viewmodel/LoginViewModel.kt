@@ -23,7 +23,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Starts from the cached phone, or an empty string when none is cached.
      */
-    var phone = ModelInput(UserCache.getInstance().phone ?: "")
+    var phone = ModelInput(UserCache.getInstance().getPhone() ?: "")
     var newPhone = ModelInput("")
     var code = ModelInput("")
     /**
@@ -103,8 +103,8 @@ class LoginViewModel @Inject constructor(
 
             if (result.code == 0 && result.data != null) {
                 // Needs a cached userId; the !! throws if none is set.
-                dataBaseRepository.updatePhone(UserCache.getInstance().userId!!,newPhone.text)
-                UserCache.getInstance().phone = newPhone.text
+                dataBaseRepository.updatePhone(UserCache.getInstance().getUserId()!!,newPhone.text)
+                UserCache.getInstance().setPhone(newPhone.text)
                 UserCache.getInstance().apply()
             }
 

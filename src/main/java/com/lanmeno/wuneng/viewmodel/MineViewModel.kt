@@ -22,7 +22,7 @@ class MineViewModel @Inject constructor
     fun getUserInfo() {
         viewModelScope.launch {
             // Throws if no userId is cached.
-            val userId = UserCache.getInstance().userId!!
+            val userId = UserCache.getInstance().getUserId()!!
             // Each emission from the flow overwrites the fields with the first row.
             datarepo.getUserbyId(userId).collect {
                 if (it.isNotEmpty()){

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SplashViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.lanmeno.wuneng.viewmodel.SplashViewModel")
+    @HiltViewModelMap
 
     public abstract ViewModel binds(SplashViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the BindsModule map key exactly.
       return "com.lanmeno.wuneng.viewmodel.SplashViewModel";

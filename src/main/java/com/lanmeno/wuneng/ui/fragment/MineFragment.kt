@@ -70,7 +70,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
                 if (bundle != null && bundle.getInt("result_type") == 1) {
                     val resultString = bundle.getString("result_string")
                     if (resultString != null) {
-                        val qrCode = resultString.parseQrCode()
+                        val qrCode = parseQrCode(resultString)
                         EasyLog.d("==== : $qrCode")
                         // An empty parse result shows the QR error toast; any non-empty code opens
                         // the web page in mode 5.
@@ -90,7 +90,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
         // Clipping to the outline provider gives the banner its rounded shape.
         mViewDataBinding.banner.setOutlineProvider(RoundViewOutlineProvider())
         mViewDataBinding.banner.setClipToOutline(true)
-        viewModel.getUserInfo_2()
+        viewModel.getUserInfo()
         mViewDataBinding.model = viewModel.userInfo
         // A failed result shows its message. A successful one carries the banner images.
         viewModel.resultLiveData.observe(requireActivity()) { result ->
@@ -124,7 +124,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
         mViewDataBinding.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // The indicator highlight follows the selected page index.
-                mViewDataBinding.indicator.setIndex(position)
+                mViewDataBinding.indicator.index = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -145,7 +145,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
         val indicator = mViewDataBinding.indicator
         // The indicator count tracks the image count. It is re-laid out because the count can
         // change on each banner result.
-        indicator.setCount(imgs.size)
+        indicator.count = imgs.size
         indicator.requestLayout()
 
     }

@@ -33,7 +33,7 @@ const val INDEX_LOGOFF = 6
 const val INDEX_SEARCH = 7
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
 
     private var uploadMessage: ValueCallback<Array<Uri>>? = null
     private lateinit var launcher: ActivityResultLauncher<Intent>

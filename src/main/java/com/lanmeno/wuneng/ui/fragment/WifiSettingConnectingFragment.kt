@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WifiSettingConnectingFragment :
-    BaseFragment<FragmentWifiSettingConnectingBinding>() {
+    Hilt_WifiSettingConnectingFragment<FragmentWifiSettingConnectingBinding>() {
 
     private var executeTask: Job? = null
     private var mEspTouchTask: IEsptouchTask? = null

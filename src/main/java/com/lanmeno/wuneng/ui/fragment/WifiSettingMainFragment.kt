@@ -10,7 +10,7 @@ import com.lanmeno.wuneng.utils.showAlert
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WifiSettingMainFragment : BaseFragment<FragmentWifiSettingMainBinding>() {
+class WifiSettingMainFragment : Hilt_WifiSettingMainFragment<FragmentWifiSettingMainBinding>() {
     override fun getContentLayoutId(): Int = R.layout.fragment_wifi_setting_main
 
     private val router by lazy { ModelInput("") }

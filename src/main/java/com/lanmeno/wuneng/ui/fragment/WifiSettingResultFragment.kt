@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WifiSettingResultFragment : BaseFragment<FragmentWifiSettingResultBinding>() {
+class WifiSettingResultFragment : Hilt_WifiSettingResultFragment<FragmentWifiSettingResultBinding>() {
 
     var result = false
     private var countDownJob: Job? = null

@@ -14,7 +14,7 @@ class DialogBoxInput(private val context: Context) :
     /**
      * Lazy because the binding comes from BaseDialog and is cast to the input layout on first use.
      */
-    private val mBinding by lazy { getBinding() as DialogInputBinding }
+    private val mBinding by lazy { binding as DialogInputBinding }
 
     init {
         // Default title; setTitle replaces it.

@@ -15,7 +15,7 @@ class DialogBoxMessage constructor(
     /**
      * Lazy because the binding comes from BaseDialog and is cast to the tip layout on first use.
      */
-    private val mBinding by lazy { getBinding() as DialogTipBinding }
+    private val mBinding by lazy { binding as DialogTipBinding }
 
     init {
         title("提示")

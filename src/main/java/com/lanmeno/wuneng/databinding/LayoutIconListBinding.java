@@ -1,0 +1,56 @@
+package com.lanmeno.wuneng.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmeno.wuneng.R;
+
+/**
+ * Stand-in for the data-binding compiler's output for R.layout.layout_icon_list.
+ * A tab view of MainActivity, used only through getRoot().
+ */
+public abstract class LayoutIconListBinding extends ViewDataBinding {
+  protected LayoutIconListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutIconListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutIconListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutIconListBinding>inflateInternal(inflater, R.layout.layout_icon_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutIconListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutIconListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutIconListBinding>inflateInternal(inflater, R.layout.layout_icon_list, null, false, component);
+  }
+
+  public static LayoutIconListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutIconListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutIconListBinding)bind(component, view, R.layout.layout_icon_list);
+  }
+}
