@@ -13,20 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 1: the welcome dialog on the first start. */
-@RunWith(RobolectricTestRunner::class)
-class FirstStartTest {
-    @After
-    fun tearDown() = resetSingletons()
+class FirstStartTest : AppTest() {
 
     private fun launcher(): Intent {
         val app = RuntimeEnvironment.getApplication()
