@@ -259,6 +259,10 @@ public class ApiServer {
     if (phone.isEmpty()) {
       return reply(CODE_ERROR, "手机号不能为空", null);
     }
+    // An SMS gateway takes only mainland mobile numbers: 11 digits starting with 1.
+    if (!phone.matches("1\\d{10}")) {
+      return reply(CODE_ERROR, "手机号码无效", null);
+    }
     String id = UUID.randomUUID().toString().replace("-", "");
     String code = String.format("%06d", random.nextInt(1000000));
     captchas.put(id, new Captcha(phone, code));

@@ -175,7 +175,9 @@ class UserCache private constructor() {
 
     fun clearCookie() {
 
-        EasyLog.d("=== before remove: ${CookieManager.getInstance().getCookie("http://iot.app.example/index/app/go?url=%s") != null}")
+        // Mended: these two log lines asked for the cookies of "http://iot.app.example/index/app/go?url=%s", a format
+        // template never filled; the "%s" is not a valid URL escape, and a cookie store that decodes the URL throws.
+        EasyLog.d("=== before remove: ${CookieManager.getInstance().getCookie("http://iot.app.example/index/app/go") != null}")
 
         // The null callback means removal is not reported back. flush writes the cleared cookie
         // store to disk.
@@ -183,7 +185,7 @@ class UserCache private constructor() {
         CookieManager.getInstance().flush();
 
 
-        EasyLog.d("=== after remove: ${CookieManager.getInstance().getCookie("http://iot.app.example/index/app/go?url=%s") != null}")
+        EasyLog.d("=== after remove: ${CookieManager.getInstance().getCookie("http://iot.app.example/index/app/go") != null}")
 
 
     }
