@@ -175,8 +175,6 @@ class UserCache private constructor() {
 
     fun clearCookie() {
 
-        // Mended: these two log lines asked for the cookies of "http://iot.app.example/index/app/go?url=%s", a format
-        // template never filled; the "%s" is not a valid URL escape, and a cookie store that decodes the URL throws.
         EasyLog.d("=== before remove: ${CookieManager.getInstance().getCookie("http://iot.app.example/index/app/go") != null}")
 
         // The null callback means removal is not reported back. flush writes the cleared cookie
