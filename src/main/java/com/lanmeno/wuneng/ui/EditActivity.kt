@@ -15,6 +15,7 @@ import com.lanmeno.wuneng.listener.OnDialogButtonClickListener
 import com.lanmeno.wuneng.ui.views.DialogBoxInput
 import com.lanmeno.wuneng.utils.FileUtil
 import com.lanmeno.wuneng.utils.ImageUtilActivity
+import com.lanmeno.wuneng.utils.REQUEST_ERROR
 import com.lanmeno.wuneng.utils.isEmailAddress
 import com.lanmeno.wuneng.viewmodel.EditViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class EditActivity : Hilt_EditActivity<ActivityEditBinding>(), View.OnClickListe
                             saveCropImage(it)
                         }
                     }
-                } else if (result.resultCode == 5) {
+                } else if (result.resultCode == REQUEST_ERROR) {
                     showToastMessage(result.data?.getStringExtra("error_msg"))
                 }
 

@@ -20,6 +20,7 @@ import com.lanmeno.wuneng.databinding.FragmentWebviewBinding
 import com.lanmeno.wuneng.utils.EasyLog
 import com.lanmeno.wuneng.utils.ImageUtilActivity
 import com.lanmeno.wuneng.utils.JavaScriptInterface
+import com.lanmeno.wuneng.utils.REQUEST_ERROR
 import dagger.hilt.android.AndroidEntryPoint
 
 const val INDEX_NONE = -1
@@ -51,7 +52,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
                     uploadMessage?.onReceiveValue(arrayOf(resultUri))
                 }
             } else {
-                if (it.resultCode == 5) {
+                if (it.resultCode == REQUEST_ERROR) {
                     showToastMessage(it.data?.getStringExtra("error_msg"))
                     uploadMessage?.onReceiveValue(null)
                 } else {
