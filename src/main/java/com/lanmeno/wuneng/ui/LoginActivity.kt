@@ -140,7 +140,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
         spannableStringBuilder.setSpan(object : MyClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("intentType", "http://api.terms-host.example/v1/docs/agreement")
+                bundle.putString("intentType", "http://api.vendor.example/v1/docs/agreement")
                 startActivityWithBundle(TermActivity::class.java, bundle)
                 // The cast holds because setText below stores the text as SPANNABLE; clearing the
                 // selection drops the highlight left on the tapped link.
@@ -162,7 +162,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
         spannableStringBuilder.setSpan(object : MyClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("intentType", "http://api.terms-host.example/v1/docs/privacy")
+                bundle.putString("intentType", "http://api.vendor.example/v1/docs/privacy")
                 startActivityWithBundle(TermActivity::class.java, bundle)
                 val spannable = mViewDataBinding.userTerms.text as Spannable
                 Selection.removeSelection(spannable)

@@ -175,8 +175,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
                         putString(
                             "intent_gon_web",
                             String.format(
-                                "http://iot.demo.example/index/app/go?url=%s",
-                                "http://iot.demo.example/index/user/oprateAnswer.html"
+                                "http://iot.vendor.example/index/app/go?url=%s",
+                                "http://iot.vendor.example/index/user/oprateAnswer.html"
                             )
                         )
                     }

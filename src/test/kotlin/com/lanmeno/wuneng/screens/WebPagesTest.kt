@@ -1,0 +1,70 @@
+package com.lanmeno.wuneng.screens
+
+import android.view.View
+import android.view.ViewGroup
+import com.lanmeno.wuneng.R
+import com.lanmeno.wuneng.ui.WebViewActivity
+import com.lanmeno.wuneng.utils.JavaScriptInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6: the web pages of the main screen (WebViewFragment) and of WebViewActivity, and the page's `android` object. */
+class WebPagesTest : ScreenTest() {
+
+    @Test
+    fun qaPageFromTheMinePageClosesOnTheUserHomePage() {
+        val main = startMain().get()
+        main.findViewById<View>(R.id.ll_qa).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val qa = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val page = intent.getStringExtra("intent_gon_web")!!
+        assertEquals(page, qa.loaded())
+        assertTrue(page.endsWith("index/user/oprateAnswer.html"))
+        assertEquals(View.GONE, (qa.findViewById<View>(R.id.layout).parent as ViewGroup).visibility)
+        val js = shadowOf(qa.webView()).getJavascriptInterface("android") as JavaScriptInterface
+        assertEquals("token-1", js.getToken())
+
+        assertFalse(qa.navigate(page.substringBefore("/index/") + "/index/user/detail.html"))
+        assertFalse(qa.isFinishing)
+        assertTrue(qa.navigate(page.substringBefore("/index/") + "/index/user/index.html"))
+        assertTrue(qa.isFinishing)
+        wentHome()
+    }
+
+    @Test
+    fun eachIndexOpensItsPage() {
+        val main = startMain().get()
+        val go = "http://iot.portal.example/index/app/go?url="
+        assertEquals(go + "http://iot.portal.example/index/projects/index", main.loaded())
+        val pages = mapOf(0 to "projects/index", 1 to "tier/index.html", 2 to "warn/index.html", 3 to "order/index.html",
+            4 to "user/oprateAnswer.html", 6 to "user/logoff.html")
+        for ((index, page) in pages) {
+            main.showWebFragment(index)
+            assertEquals(go + "http://iot.portal.example/index/" + page, main.loaded())
+        }
+        for (index in listOf(5, 7)) {
+            main.showWebFragment(index, "http://iot.iotvendor.example/d?sn=$index")
+            assertEquals(go + "http://iot.iotvendor.example/d?sn=$index", main.loaded())
+        }
+    }
+
+    @Test
+    fun mainPageGoesHomeOnTheUserHomePageAndOnTheScriptsCall() {
+        val main = startMain().get()
+        main.showWebFragment(0)
+        assertFalse(main.navigate("http://iot.portal.example/index/projects/detail.html"))
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(main.navigate("http://iot.portal.example/index/user/index.html"))
+        wentHome()
+        val js = shadowOf(main.webView()).getJavascriptInterface("android") as JavaScriptInterface
+        assertEquals("token-1", js.getToken())
+        js.goHome()
+        wentHome()
+    }
+}
