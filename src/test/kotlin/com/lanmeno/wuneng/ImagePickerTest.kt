@@ -42,11 +42,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,15 +58,6 @@ class ImagePickerTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val folder get() = File(FileUtil.getInstance().getResourcesPath())
-
-    @Before
-    fun freshFileUtil() {
-        // FileUtil keeps the first application it saw; each test has its own.
-        FileUtil::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun freshGlide() = Glide.tearDown()
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

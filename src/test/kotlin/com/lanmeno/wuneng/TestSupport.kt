@@ -1,13 +1,17 @@
 package com.lanmeno.wuneng
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apistub.ApiServer
+import com.bumptech.glide.Glide
 import com.lanmeno.wuneng.base.ActivityStackManager
 import com.lanmeno.wuneng.data.AppDatabase
 import com.lanmeno.wuneng.manager.UserCache
+import com.lanmeno.wuneng.utils.FileUtil
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Base of the app's tests. One API stand-in serves the whole run: Service reads its base URL once,
@@ -22,14 +26,20 @@ abstract class AppTest {
     @Before
     fun startApi() {
         server
+        // LocalBroadcastManager is made once per process, and Robolectric's onTerminate of the last
+        // test's application makes it again for that one: deliver to this test's application.
+        val app = RuntimeEnvironment.getApplication()
+        LocalBroadcastManager::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }
+            .set(LocalBroadcastManager.getInstance(app), app)
     }
 
     @After
     fun resetSingletons() {
         listOf(UserCache::class.java to "instance", AppDatabase::class.java to "instance",
-            ActivityStackManager::class.java to "mInstance").forEach { (type, name) ->
+            ActivityStackManager::class.java to "mInstance", FileUtil::class.java to "mInstance").forEach { (type, name) ->
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        Glide.tearDown()
     }
 
     companion object {

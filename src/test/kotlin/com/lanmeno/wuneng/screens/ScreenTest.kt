@@ -1,29 +1,22 @@
 package com.lanmeno.wuneng.screens
 
 import android.app.Activity
-import android.content.BroadcastReceiver
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanmeno.wuneng.AppTest
-import com.lanmeno.wuneng.MainApplication
 import com.lanmeno.wuneng.R
 import com.lanmeno.wuneng.data.AppDatabase
 import com.lanmeno.wuneng.manager.UserCache
 import com.lanmeno.wuneng.model.ModelUser
 import com.lanmeno.wuneng.model.ModelUserInfo
 import com.lanmeno.wuneng.ui.MainActivity
-import com.lanmeno.wuneng.utils.ACTION_GO_HOME
-import com.lanmeno.wuneng.utils.ACTION_LOGOUT
 import com.lanmeno.wuneng.utils.INTENT_GO_HOME
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,19 +26,6 @@ import org.robolectric.android.controller.ActivityController
 abstract class ScreenTest : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
     val user = ModelUserInfo().apply { userId = "u-1"; nickName = "Tester"; phone = "13800000001"; avatar = api.baseUrl() + "files/head.png" }
-
-    /**
-     * LocalBroadcastManager is a process singleton that AppTest does not clear: it would keep the
-     * first test's application and deliver there. This test's application gets a fresh one with
-     * the receiver that MainApplication.onCreate registered.
-     */
-    @Before
-    fun freshLocalBroadcasts() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        val receiver = MainApplication::class.java.getDeclaredField("logoutReceiver")
-            .apply { isAccessible = true }.get(MainApplication.app) as BroadcastReceiver
-        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(ACTION_LOGOUT).apply { addAction(ACTION_GO_HOME) })
-    }
 
     fun signIn() {
         runBlocking { AppDatabase.getInstance(app).dataBaseDao().insertUser(user) }

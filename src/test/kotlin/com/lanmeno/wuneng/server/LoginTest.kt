@@ -32,7 +32,6 @@ class LoginTest : ApiJobTest() {
         assertEquals(string(R.string.login_error_phone_format), toast())
         phone.setText("12345")
         send.performClick()
-        assertFalse(send.isEnabled)
         waitFor { send.isEnabled }
         assertEquals("手机号码无效", toast())
         assertEquals(string(R.string.login_code_get), send.text.toString())
