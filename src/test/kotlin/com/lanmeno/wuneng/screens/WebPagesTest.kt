@@ -1,9 +1,14 @@
 package com.lanmeno.wuneng.screens
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
 import com.lanmeno.wuneng.R
 import com.lanmeno.wuneng.ui.WebViewActivity
+import com.lanmeno.wuneng.utils.ImageUtilActivity
 import com.lanmeno.wuneng.utils.JavaScriptInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +71,21 @@ class WebPagesTest : ScreenTest() {
         assertEquals("token-1", js.getToken())
         js.goHome()
         wentHome()
+    }
+
+    @Test
+    fun fileChooserHandsThePickedImageOrNothingBack() {
+        val main = startMain().get()
+        val webView = main.webView()
+        val chosen = mutableListOf<List<Uri>?>()
+        val callback = ValueCallback<Array<Uri>> { chosen += it?.toList() }
+        val picked = Uri.parse("file:///picked.png")
+        for ((code, data) in listOf(Activity.RESULT_OK to Intent().putExtra("intent_result", picked), Activity.RESULT_CANCELED to null)) {
+            assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, callback, null))
+            val request = shadowOf(main).nextStartedActivityForResult.intent
+            assertEquals(ImageUtilActivity::class.java.name, request.component!!.className)
+            shadowOf(main).receiveResult(request, code, data)
+        }
+        assertEquals(listOf(listOf(picked), null), chosen)
     }
 }
