@@ -59,15 +59,6 @@ class ImagePickerTest : AppTest() {
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val folder get() = File(FileUtil.getInstance().getResourcesPath())
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            looper.idle()
-        }
-    }
-
     private fun png(file: File, width: Int, height: Int) = file.apply {
         parentFile!!.mkdirs()
         outputStream().use { Bitmap.createBitmap(IntArray(width * height) { Color.RED }, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -132,7 +123,7 @@ class ImagePickerTest : AppTest() {
         val cropRequest = shadowOf(activity).nextStartedActivityForResult.intent
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest).setup().get()
         val done = crop.findViewById<View>(com.soundcloud.android.crop.R.id.btn_done)
-        waitUntil { done.performClick(); crop.isFinishing }
+        waitFor { done.performClick(); crop.isFinishing }
         shadowOf(activity).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         val (code, data) = activity.result()
         assertEquals(Activity.RESULT_OK, code)
@@ -215,13 +206,13 @@ class ImagePickerTest : AppTest() {
 
         val avatar = (edit.findViewById<View>(R.id.ll_avatar) as LinearLayout).getChildAt(1) as ImageView
         // Shown once Glide has the picture: the upload is a JPEG of the red image.
-        waitUntil { (avatar.drawable as? BitmapDrawable)?.bitmap?.getPixel(24, 24)?.let { Color.red(it) > 200 && Color.green(it) < 50 } == true }
+        waitFor { (avatar.drawable as? BitmapDrawable)?.bitmap?.getPixel(24, 24)?.let { Color.red(it) > 200 && Color.green(it) < 50 } == true }
         val key = api.uploadKeys().single()
         assertArrayEquals(File(folder, "tempUploadPicture.png").readBytes(), api.uploaded(key))
         // The app names the avatar by the returned key under its image host.
         val url = "http://api.app-host.example/uploads/file/$key"
         edit.finish() // leaving saves it to the server, then to Room
         val dao = AppDatabase.getInstance(app).dataBaseDao()
-        waitUntil { api.userByPhone(phone).avatar == url && runBlocking { dao.getAccountFlowByUserId(userId).first() }.single().avatar == url }
+        waitFor { api.userByPhone(phone).avatar == url && runBlocking { dao.getAccountFlowByUserId(userId).first() }.single().avatar == url }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmeno.wuneng
 
+import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apistub.ApiServer
 import com.bumptech.glide.Glide
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the app's tests. One API stand-in serves the whole run: Service reads its base URL once,
@@ -31,6 +33,16 @@ abstract class AppTest {
         val app = RuntimeEnvironment.getApplication()
         LocalBroadcastManager::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }
             .set(LocalBroadcastManager.getInstance(app), app)
+    }
+
+    /** Idles the main looper until [done] holds; network and device replies come back on other threads. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @After

@@ -32,16 +32,6 @@ abstract class ApiJobTest : AppTest() {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Idles the main looper until [done] holds; network replies come back on other threads. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            idle()
-        }
-    }
-
     fun roomUser(userId: String): ModelUserInfo? = runBlocking {
         AppDatabase.getInstance(app).dataBaseDao().getAccountFlowByUserId(userId).first().firstOrNull()
     }
