@@ -30,6 +30,8 @@ import java.util.concurrent.CountDownLatch;
 public class ApiServer {
   /** The path of the app's base URL after the host. */
   public static final String PREFIX = "/v1/";
+  /** Where uploaded files are served: the path of the app's image address after its host. */
+  public static final String FILES = "/uploads/file/";
   public static final long TOKEN_LIFE_MS = 7L * 24 * 3600 * 1000;
   public static final int CODE_OK = 0;
   public static final int CODE_ERROR = 1;
@@ -167,10 +169,10 @@ public class ApiServer {
   private void handle(HttpExchange ex) throws IOException {
     try {
       String path = ex.getRequestURI().getPath();
-      if (path.startsWith("/files/")) {
+      if (path.startsWith(FILES)) {
         Upload u;
         synchronized (this) {
-          u = uploads.get(path.substring("/files/".length()));
+          u = uploads.get(path.substring(FILES.length()));
         }
         if (u == null || !ex.getRequestMethod().equals("GET")) {
           send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -358,7 +360,7 @@ public class ApiServer {
       String key = UUID.randomUUID().toString().replace("-", "") + (dot < 0 ? "" : name.substring(dot));
       uploads.put(key, new Upload(name, type, data.getBytes(StandardCharsets.ISO_8859_1)));
       Map<String, Object> file = new LinkedHashMap<>();
-      file.put("Url", "http://127.0.0.1:" + port() + "/files/" + key);
+      file.put("Url", "http://127.0.0.1:" + port() + FILES + key);
       file.put("Name", name);
       file.put("Tag", type);
       file.put("Key", key);

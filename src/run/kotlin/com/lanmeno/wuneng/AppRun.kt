@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start command (README), not a test: starts the app in its host the way a phone would. The
- * API stand-in runs on loopback (AppTest sets the base URL), Robolectric creates MainApplication
- * from the manifest and starts its launcher activity, the main looper runs through the splash, and
- * the foreground activity, the texts on screen and a screenshot (target/app-start.png) come out.
+ * API stand-in runs on loopback (AppTest sets the base URL and the image host), Robolectric
+ * creates MainApplication from the manifest and starts its launcher activity, the main looper runs
+ * through the splash, and the foreground activity, the texts on screen and a screenshot
+ * (target/app-start.png) come out.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

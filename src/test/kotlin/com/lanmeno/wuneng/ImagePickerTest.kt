@@ -17,15 +17,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ListView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.Priority
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.lanmeno.wuneng.api.Service
 import com.lanmeno.wuneng.data.AppDatabase
 import com.lanmeno.wuneng.manager.UserCache
@@ -36,7 +27,6 @@ import com.lanmeno.wuneng.utils.ImageUtilActivity
 import com.lanmeno.wuneng.utils.REQUEST_ERROR
 import com.soundcloud.android.crop.CropImageActivity
 import java.io.File
-import java.io.InputStream
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -166,24 +156,6 @@ class ImagePickerTest : AppTest() {
         assertEquals("No Permission", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Plays the image host: Glide's URL loads get the stand-in's uploaded file of the URL's last segment. */
-    private fun serveUploadsToGlide() = Glide.get(app).registry.replace(GlideUrl::class.java, InputStream::class.java,
-        object : ModelLoaderFactory<GlideUrl, InputStream> {
-            override fun teardown() {}
-            override fun build(factory: MultiModelLoaderFactory) = object : ModelLoader<GlideUrl, InputStream> {
-                override fun handles(model: GlideUrl) = true
-                override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) =
-                    ModelLoader.LoadData(model, object : DataFetcher<InputStream> {
-                        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) =
-                            callback.onDataReady(api.uploaded(model.toStringUrl().substringAfterLast('/'))?.inputStream())
-                        override fun cleanup() {}
-                        override fun cancel() {}
-                        override fun getDataClass() = InputStream::class.java
-                        override fun getDataSource() = DataSource.REMOTE
-                    })
-            }
-        })
-
     @Test
     fun pickedAvatarIsUploadedAndShown() {
         val phone = "13800000012"
@@ -196,7 +168,6 @@ class ImagePickerTest : AppTest() {
             UserCache.getInstance().saveUserCache(user)
             user.user.userId
         }
-        serveUploadsToGlide()
         val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
         edit.findViewById<View>(R.id.ll_avatar).performClick()
         val request = shadowOf(edit).nextStartedActivityForResult.intent
@@ -209,8 +180,8 @@ class ImagePickerTest : AppTest() {
         waitFor { (avatar.drawable as? BitmapDrawable)?.bitmap?.getPixel(24, 24)?.let { Color.red(it) > 200 && Color.green(it) < 50 } == true }
         val key = api.uploadKeys().single()
         assertArrayEquals(File(folder, "tempUploadPicture.png").readBytes(), api.uploaded(key))
-        // The app names the avatar by the returned key under its image host.
-        val url = "http://api.app-host.example/uploads/file/$key"
+        // The app names the avatar by the returned key under its image host, here the stand-in.
+        val url = "http://127.0.0.1:${api.port()}/uploads/file/$key"
         edit.finish() // leaving saves it to the server, then to Room
         val dao = AppDatabase.getInstance(app).dataBaseDao()
         waitFor { api.userByPhone(phone).avatar == url && runBlocking { dao.getAccountFlowByUserId(userId).first() }.single().avatar == url }

@@ -59,6 +59,7 @@ abstract class AppTest {
             ApiServer().apply {
                 start()
                 System.setProperty("api.base.url", baseUrl())
+                System.setProperty("image.base.url", "http://127.0.0.1:${port()}/")
             }
         }
     }

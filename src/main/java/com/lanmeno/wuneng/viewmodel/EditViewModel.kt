@@ -56,7 +56,8 @@ class EditViewModel @Inject constructor(
             val res = service.uploadImg()
             if (res.code == 0 && res.data != null) {
                 val data = res.data
-                val img = String.format("http://api.app-host.example/uploads/file/%s", data!!.file.Key)
+                // The system property "image.base.url" points the image host at another server, such as the stand-in.
+                val img = String.format("%suploads/file/%s", System.getProperty("image.base.url", "http://api.app-host.example/"), data!!.file.Key)
                 block(true,img)
             } else {
                 block(false,res.msg)
