@@ -27,6 +27,9 @@ class BannerPageAdapter : PagerAdapter() {
 
     override fun getCount(): Int = imageUrls.size
 
+    // Pages already shown are rebuilt on each setData, so they show the new URLs
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     /**
      * instantiateItem returns the page's root view as its key, so a page matches only its own
      * view.

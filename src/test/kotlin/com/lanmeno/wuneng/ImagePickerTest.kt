@@ -34,6 +34,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -154,6 +155,29 @@ class ImagePickerTest : AppTest() {
         val (code, data) = activity.result()
         shadowOf(edit).receiveResult(request, code, data)
         assertEquals("No Permission", ShadowToast.getTextOfLatestToast())
+
+        // A permission request cut short delivers no results: an error, as for a denial.
+        activity = start()
+        activity.choose(1)
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, emptyArray(), IntArray(0))
+        assertEquals(REQUEST_ERROR, activity.result().first)
+        // A stream that is no image is not saved.
+        assertFalse(FileUtil.getInstance().stream2Bitmap("text".byteInputStream(), "x"))
+    }
+
+    @Test
+    fun cameraPhotoComesBackToAPickerRecreatedMeanwhile() {
+        installApp(MediaStore.ACTION_IMAGE_CAPTURE)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val picker = Robolectric.buildActivity(ImageUtilActivity::class.java, Intent(app, ImageUtilActivity::class.java).putExtra("intentNeedCrop", false)).setup()
+        looper.idle()
+        picker.get().choose(1)
+        val shot = shadowOf(picker.get()).nextStartedActivityForResult.intent
+        val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val activity = picker.recreate().get()
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null)
+        val (code, data) = activity.result()
+        assertEquals(Activity.RESULT_OK to photo, code to data.getParcelableExtra<Uri>("intent_result"))
     }
 
     @Test
@@ -176,7 +200,7 @@ class ImagePickerTest : AppTest() {
         shadowOf(edit).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("intent_result", Uri.fromFile(picked)))
 
         val avatar = (edit.findViewById<View>(R.id.ll_avatar) as LinearLayout).getChildAt(1) as ImageView
-        // Shown once Glide has the picture: the upload is a JPEG of the red image.
+        // Shown once Glide has the picture: the upload is a PNG of the red image.
         waitFor { (avatar.drawable as? BitmapDrawable)?.bitmap?.getPixel(24, 24)?.let { Color.red(it) > 200 && Color.green(it) < 50 } == true }
         val key = api.uploadKeys().single()
         assertArrayEquals(File(folder, "tempUploadPicture.png").readBytes(), api.uploaded(key))

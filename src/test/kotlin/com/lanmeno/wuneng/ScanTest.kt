@@ -75,7 +75,7 @@ class ScanTest : AppTest() {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         main.scanned("http://shop.iotvendor.example/device?id=7")
-        assertEquals("http://iot.portal.example/index/app/go?url=http://iot.iotvendor.example/device?id=7", main.loadedPage())
+        assertEquals("http://iot.portal.example/index/app/go?url=http%3A%2F%2Fiot.iotvendor.example%2Fdevice%3Fid%3D7", main.loadedPage())
         assertEquals(View.GONE, main.findViewById<View>(R.id.tab_layout).visibility)
     }
 
@@ -98,6 +98,7 @@ class ScanTest : AppTest() {
         assertEquals("http://iot.iotvendor.example/a", parseQrCode("http://iot.iotvendor.example/a"))
         assertEquals("http://iot.iotvendor.example/a", parseQrCode("http://abc.iotvendor.example/a"))
         assertEquals("http://www.iot.iotvendor.example/a", parseQrCode("http://www.iot.iotvendor.example/a"))
+        assertEquals("https://iot.iotvendor.example/a", parseQrCode("https://abc.iotvendor.example/a"))
         listOf(null, "", "text", "http://iotvendor.example/a", "http://iot.iotvendor.example.evil/a", "http://iot.iotvendor.examples/a")
             .forEach { assertEquals(it, "", parseQrCode(it)) }
     }

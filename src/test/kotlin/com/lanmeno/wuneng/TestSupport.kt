@@ -1,6 +1,7 @@
 package com.lanmeno.wuneng
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apistub.ApiServer
 import com.bumptech.glide.Glide
@@ -52,6 +53,8 @@ abstract class AppTest {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         Glide.tearDown()
+        // FileProvider keeps each authority's folders, and they lie in this test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     companion object {

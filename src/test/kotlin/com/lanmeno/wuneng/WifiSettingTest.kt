@@ -4,12 +4,16 @@ import android.Manifest
 import android.content.DialogInterface
 import android.location.LocationManager
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.lanmeno.wuneng.ui.WifiSettingActivity
 import com.lanmeno.wuneng.ui.fragment.WifiSettingConnectingFragment
 import com.lanmeno.wuneng.ui.fragment.WifiSettingMainFragment
@@ -98,9 +102,14 @@ class WifiSettingTest : AppTest() {
         assertEquals(activity.getString(R.string.wifi_back_tip), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
 
+        // The three seconds count from the result step's view, which then slides in.
+        var shown = 0L
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { shown = SystemClock.uptimeMillis() }
+        }, false)
         reply(sent)
         assertEquals(R.mipmap.ic_connect_success, activity.result().icon())
-        looper.idleFor(Duration.ofMillis(2900))
+        looper.idleFor(Duration.ofMillis(shown + 2900 - SystemClock.uptimeMillis()))
         assertFalse(activity.isFinishing)
         looper.idleFor(Duration.ofMillis(100))
         assertTrue(activity.isFinishing)

@@ -10,12 +10,13 @@ import com.lanmeno.wuneng.base.BaseResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 
 /**
- * Awaits the call and returns its response unchanged. Any exception becomes a BaseResponse with a
- * fixed message and null data: 65536 for a timeout, 65538 for SecurityException, and 65537
- * otherwise.
+ * Awaits the call and returns its response unchanged. Any exception but a cancellation becomes a
+ * BaseResponse with a fixed message and null data: 65536 for a timeout, 65538 for
+ * SecurityException, and 65537 otherwise.
  */
 suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseResponse<T> {
     var code = 65537
@@ -38,6 +39,9 @@ suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseR
     } catch (e: SecurityException) {
         e.printStackTrace()
         code = 65538
+    } catch (e: CancellationException) {
+        // A cancelled caller stops here rather than handling an error response
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -195,6 +195,12 @@ abstract class BaseActivity<VDB:ViewDataBinding>:AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The auto-dismiss timer ends with the activity, so the dialog is dismissed here
+        zLoadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     fun dismissZLoadingDialog() {
         // Cancels the pending auto-dismiss along with the dialog.
         loadingJob?.cancel()

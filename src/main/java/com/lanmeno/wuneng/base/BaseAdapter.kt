@@ -34,9 +34,9 @@ abstract class BaseAdapter<VDB: ViewDataBinding, T> :
             val view = binding.root.findViewById<View>(id)
             if (view is CheckBox) {
                 // For a CheckBox the block fires on any check change, including ones made in code.
-                view.setOnCheckedChangeListener { _, _ -> block(model as T) }
+                view.setOnCheckedChangeListener { _, _ -> if (id in listenerMap) block(model as T) }
             } else {
-                view.setOnClickListener { block(model as T) }
+                view.setOnClickListener { if (id in listenerMap) block(model as T) }
             }
         }
     }
@@ -59,6 +59,8 @@ abstract class BaseAdapter<VDB: ViewDataBinding, T> :
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.bind(getVariableId(), list[position])
+        // Listeners registered after this holder was created reach it here; removed ones do nothing
+        listenerMap.forEach { entry -> holder.bindSpecifiedClickListener(entry.key, entry.value) }
     }
 
     abstract fun itemLayoutId(): Int
@@ -73,7 +75,7 @@ abstract class BaseAdapter<VDB: ViewDataBinding, T> :
     fun insertItems(list: ArrayList<T>) {
         val originalSize = this@BaseAdapter.list.size
         this@BaseAdapter.list.addAll(list)
-        notifyItemRangeChanged(originalSize, list.size)
+        notifyItemRangeInserted(originalSize, list.size)
     }
 
     fun changeItem(value: T) {

@@ -52,7 +52,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * Kept in a field so tabs, new intents and back presses reach the same instance the pager
      * shows.
      */
-    private val webFragment = WebViewFragment()
+    private var webFragment = WebViewFragment()
     private val fragments: Array<Fragment> = arrayOf(
         webFragment,
         MineFragment(),
@@ -61,6 +61,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated activity's pager shows the web page that the fragment manager restored
+        supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.let {
+            webFragment = it
+            fragments[0] = it
+        }
         createTabs(mViewDataBinding.tabLayout)
         setViewPager()
         // The listener is already attached by setViewPager, so this selection runs selectedTab and

@@ -1,6 +1,7 @@
 package com.lanmeno.wuneng.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -34,7 +35,11 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebviewBinding>() {
                         LocalBroadcastManager.getInstance(MainApplication.app)
                             .sendBroadcast(Intent("com.lanmeno.wuneng._goHome"))
                     }
-                    else -> return false
+                    else -> {
+                        // The native bridge stays on the site this screen was opened with; other sites open in the browser
+                        if (request?.url?.host == Uri.parse(intent.getStringExtra("intent_gon_web")).host) return false
+                        startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+                    }
                 }
                 return true
             }
@@ -42,9 +47,9 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebviewBinding>() {
         mViewDataBinding.webView.webViewClient = webViewClient
         mViewDataBinding.webView.addJavascriptInterface(JavaScriptInterface(), "android")
         mViewDataBinding.webView.settings.javaScriptEnabled = true
-        mViewDataBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mViewDataBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mViewDataBinding.webView.settings.allowUniversalAccessFromFileURLs = false
-        mViewDataBinding.webView.settings.allowFileAccess = true
+        mViewDataBinding.webView.settings.allowFileAccess = false
         mViewDataBinding.webView.settings.allowFileAccessFromFileURLs = false
         mViewDataBinding.layout.toolbar.setNavigationOnClickListener { finish() }
         intent.getStringExtra("intent_gon_web")?.let {

@@ -85,7 +85,7 @@ class WifiSettingActivity : Hilt_WifiSettingActivity<ActivityWifiSettingBinding>
 
     fun toInput(router: String, password: String, bssid: String) {
         hasLocationPermission()
-        checkWifiEnabled()
+        if (!checkWifiEnabled()) return
         connectingFragment.router = router
         connectingFragment.password = password
         connectingFragment.bssid = bssid
@@ -99,8 +99,8 @@ class WifiSettingActivity : Hilt_WifiSettingActivity<ActivityWifiSettingBinding>
     fun toResult(result: Boolean) {
         resultFragment.result = result
         fragmentManager.beginTransaction()
-            .replace(R.id.container, resultFragment)
-            .setCustomAnimations(R.anim.activity_enter_from_right, R.anim.activity_exit_to_left) .commit()
+            .setCustomAnimations(R.anim.activity_enter_from_right, R.anim.activity_exit_to_left)
+            .replace(R.id.container, resultFragment).commit()
     }
 
     // Leaving is blocked while connecting; a failed result returns to the main step

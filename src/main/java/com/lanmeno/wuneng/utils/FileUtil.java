@@ -25,7 +25,6 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,12 +137,11 @@ public class FileUtil {
     /* 将Bitmap转换成File并存储到本地 */
     public boolean saveBitmap2ResourcesFile(Bitmap bm, String imageId) {
         File file = getImageFile(imageId);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            boolean isResult = bm.compress(Bitmap.CompressFormat.JPEG, 80,
+        // The image file's name ends in .png, so the data is PNG as well
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            boolean isResult = bm.compress(Bitmap.CompressFormat.PNG, 80,
                     out);
             out.flush();
-            out.close();
             return isResult;
         }
         catch (IOException e) {
@@ -158,11 +156,13 @@ public class FileUtil {
     public boolean stream2Bitmap(InputStream inputStream, String id) {
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            // A stream that is not an image decodes to null
+            if (bitmap == null) return false;
             File file = getImageFile(id);
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             return true;
         }
         catch (IOException e) {
@@ -179,11 +179,10 @@ public class FileUtil {
             Log.d(TAG, "bytes2UpdateFile-createNewFile");
             createNewFile(file);
 
-            FileOutputStream fos = new FileOutputStream(file);
-
-            fos.write(bytes);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bytes);
+                fos.flush();
+            }
             Log.d(TAG, "path: " + file.getAbsolutePath());
             absolutePath = file.getPath();
         }
@@ -214,8 +213,10 @@ public class FileUtil {
             // opened, degree is 0 and the bitmap is returned as decoded.
             int degree = getExifRotation(file);
 
-            Bitmap bitmap = BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(uri));
+            Bitmap bitmap;
+            try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            }
             if (degree == 0) {
                 return bitmap;
             } else {
@@ -227,7 +228,7 @@ public class FileUtil {
                         matrix, false);
             }
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             return null;
         }
     }

@@ -84,7 +84,16 @@ class ImageUtilActivity : AppCompatActivity() {
             }
         }
         needCrop = intent.getBooleanExtra(INTENT_NEED_CROP,true)
+        // A recreated screen gets back the Uris that the camera or the cropper is writing to
+        mCameraUri = savedInstanceState?.getParcelable("camera_uri")
+        mCutUri = savedInstanceState?.getParcelable("cut_uri")
         showBottom()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_uri", mCameraUri)
+        outState.putParcelable("cut_uri", mCutUri)
     }
 
     private fun showBottom(){
@@ -148,12 +157,13 @@ class ImageUtilActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            request_code_camera -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An interrupted request delivers no results, which counts as a denial
+            request_code_camera -> if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 cameraIntent()
             } else {
                 finishWithError("No Permission")
             }
-            request_code_album -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            request_code_album -> if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 albumIntent()
             } else {
                 finishWithError("No Permission")

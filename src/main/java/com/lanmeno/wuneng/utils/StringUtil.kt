@@ -31,7 +31,7 @@ fun String.toHexInt():Int{
 fun parseQrCode(code:String?):String{
     return if (!code.isNullOrEmpty()){
         var subCode: String = code
-        for (prefix in arrayOf("http://www.","http://")) {
+        for (prefix in arrayOf("http://www.","http://","https://www.","https://")) {
             if (code.startsWith(prefix)){
                 subCode = code.substring(prefix.length)
                 break

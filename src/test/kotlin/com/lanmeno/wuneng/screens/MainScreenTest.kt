@@ -64,6 +64,13 @@ class MainScreenTest : ScreenTest() {
     }
 
     @Test
+    fun aRecreatedScreenOpensPagesInTheWebPageItShows() {
+        val main = startMain().recreate().also { idle() }
+        main.get().showWebFragment(INDEX_MANAGE)
+        main.assertWeb("index/tier/index.html")
+    }
+
+    @Test
     fun backFollowsThePageThenAsksTwiceWithinTwoSeconds() {
         val main = startMain()
         val activity = main.get()

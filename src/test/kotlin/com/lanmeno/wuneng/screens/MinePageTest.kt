@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.lanmeno.wuneng.R
 import com.lanmeno.wuneng.databinding.ItemBannerBinding
@@ -13,9 +14,12 @@ import com.lanmeno.wuneng.ui.ResetPhoneActivity
 import com.lanmeno.wuneng.ui.SettingActivity
 import com.lanmeno.wuneng.ui.WebViewActivity
 import com.lanmeno.wuneng.ui.WifiSettingActivity
+import com.lanmeno.wuneng.ui.fragment.MineFragment
 import com.lanmeno.wuneng.ui.views.IndicatorView
 import com.lanmeno.wuneng.utils.parseQrCode
+import com.lanmeno.wuneng.viewmodel.MineViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +59,21 @@ class MinePageTest : ScreenTest() {
     }
 
     @Test
+    fun aRecreatedPageViewObservesOnceAndShowsTheNewBanners() {
+        api.setBanners(listOf(api.baseUrl() + "files/a.png"))
+        val fragments = startMain().get().supportFragmentManager
+        val page = fragments.fragments.filterIsInstance<MineFragment>().single()
+        val shown = { page.view?.findViewById<ViewPager>(R.id.banner)?.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemBannerBinding>(it)!!.url } }
+        waitFor { shown() != null }
+        fragments.beginTransaction().detach(page).commitNow()
+        assertFalse(ViewModelProvider(page)[MineViewModel::class.java].resultLiveData.hasObservers())
+        val next = api.baseUrl() + "files/b.png"
+        api.setBanners(listOf(next))
+        fragments.beginTransaction().attach(page).commitNow()
+        waitFor { shown() == next }
+    }
+
+    @Test
     fun searchNeedsTextAndOpensTheSearchPage() {
         val activity = startMain().get()
         val field = activity.findViewById<EditText>(R.id.et_search)
@@ -64,7 +83,7 @@ class MinePageTest : ScreenTest() {
         assertTrue(activity.loaded()!!.endsWith("index/projects/index"))
         field.setText(" A-17 ")
         activity.findViewById<View>(R.id.tv_search).performClick()
-        assertTrue(activity.loaded(), activity.loaded()!!.endsWith("search_device=A-17"))
+        assertTrue(activity.loaded(), activity.loaded()!!.endsWith("search_device%3DA-17"))
         assertEquals("", field.text.toString())
     }
 

@@ -36,6 +36,10 @@ class WebPagesTest : ScreenTest() {
 
         assertFalse(qa.navigate(page.substringBefore("/index/") + "/index/user/detail.html"))
         assertFalse(qa.isFinishing)
+        // Another site opens in the browser, away from the page's `android` object; no file URL loads in the page.
+        assertTrue(qa.navigate("http://other.example/p"))
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("http://other.example/p"), shadowOf(qa).nextStartedActivity.let { it.action to it.data })
+        assertFalse(qa.webView().settings.allowFileAccess || main.webView().settings.allowFileAccess)
         assertTrue(qa.navigate(page.substringBefore("/index/") + "/index/user/index.html"))
         assertTrue(qa.isFinishing)
         wentHome()
@@ -54,7 +58,7 @@ class WebPagesTest : ScreenTest() {
         }
         for (index in listOf(5, 7)) {
             main.showWebFragment(index, "http://iot.iotvendor.example/d?sn=$index")
-            assertEquals(go + "http://iot.iotvendor.example/d?sn=$index", main.loaded())
+            assertEquals(go + "http%3A%2F%2Fiot.iotvendor.example%2Fd%3Fsn%3D$index", main.loaded())
         }
     }
 

@@ -26,6 +26,7 @@ import com.lanmeno.wuneng.utils.parseQrCode
 import com.lanmeno.wuneng.viewmodel.MineViewModel
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 
 /**
  * This is the "mine" tab. It shows user info and the banner, and routes clicks to settings, web
@@ -93,7 +94,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
         viewModel.getUserInfo()
         mViewDataBinding.model = viewModel.userInfo
         // A failed result shows its message. A successful one carries the banner images.
-        viewModel.resultLiveData.observe(requireActivity()) { result ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSucceed.not()) {
                 showToastMessage(result.msg)
             } else {
@@ -187,7 +188,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
                 // becomes search_device=abc.
                 val str = mViewDataBinding.etSearch.text.trim()
                 if (str.isNotEmpty()) {
-                    val url = String.format("http://iot.demo.example/index/projects/index?search_device=%s", str)
+                    val url = String.format("http://iot.demo.example/index/projects/index?search_device=%s", URLEncoder.encode(str.toString(), "UTF-8"))
                     (requireActivity() as MainActivity).showWebFragment(7, url)
                 } else
                     showToastMessage(R.string.app_not_empty)

@@ -22,6 +22,7 @@ import com.lanmeno.wuneng.utils.ImageUtilActivity
 import com.lanmeno.wuneng.utils.JavaScriptInterface
 import com.lanmeno.wuneng.utils.REQUEST_ERROR
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 
 const val INDEX_NONE = -1
 const val INDEX_LIST = 0
@@ -100,7 +101,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
         mViewDataBinding.webView.settings.javaScriptEnabled = true
         mViewDataBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         mViewDataBinding.webView.settings.allowUniversalAccessFromFileURLs = false
-        mViewDataBinding.webView.settings.allowFileAccess = true
+        mViewDataBinding.webView.settings.allowFileAccess = false
         mViewDataBinding.webView.settings.allowFileAccessFromFileURLs = false
         mViewDataBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         mViewDataBinding.webView.settings.domStorageEnabled = true
@@ -134,9 +135,9 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
     fun openHtml(index: Int, url: String?=null){
         mViewDataBinding.webView.let {
             if (index== INDEX_SCAN && !url.isNullOrEmpty()) {
-                it.loadUrl("http://iot.portal.example/index/app/go?url=$url")
+                it.loadUrl("http://iot.portal.example/index/app/go?url=${URLEncoder.encode(url, "UTF-8")}")
             } else if (index== INDEX_SEARCH && !url.isNullOrEmpty()) {
-                it.loadUrl("http://iot.portal.example/index/app/go?url=$url")
+                it.loadUrl("http://iot.portal.example/index/app/go?url=${URLEncoder.encode(url, "UTF-8")}")
             } else it.loadUrl(getUrl(index))
         }
     }

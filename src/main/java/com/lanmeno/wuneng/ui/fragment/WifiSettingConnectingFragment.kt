@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -124,12 +125,16 @@ class WifiSettingConnectingFragment :
             if (taskResultCountStr.isNotEmpty()) {
                 taskResultCount = String(taskResultCountStr).toInt()
             }
-            mEspTouchTask = EsptouchTask(
-                apSsid,
-                apBssid,
-                apPassword,
-                requireContext().applicationContext
-            )
+            // Made under the lock that cancel takes, and not once cancel has run
+            synchronized(mLock) {
+                ensureActive()
+                mEspTouchTask = EsptouchTask(
+                    apSsid,
+                    apBssid,
+                    apPassword,
+                    requireContext().applicationContext
+                )
+            }
             // Byte 1 from prepareExecute makes this true. Any other first byte gives false.
             mEspTouchTask?.setPackageBroadcast(isSsidHiddenStr[0].toInt() == 1)
             val results = mEspTouchTask?.executeForResults(taskResultCount)
