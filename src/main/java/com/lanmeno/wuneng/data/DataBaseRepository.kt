@@ -18,7 +18,7 @@ class DataBaseRepository @Inject constructor(private val baseDao: DataBaseDao) {
      * Returns the Flow without querying. Room runs the query on collection and emits again
      * whenever model_user changes.
      */
-    suspend fun getUserbyId(userId: String): Flow<List<ModelUserInfo>> {
+    suspend fun getUserById(userId: String): Flow<List<ModelUserInfo>> {
         return baseDao.getAccountFlowByUserId(userId)
     }
 

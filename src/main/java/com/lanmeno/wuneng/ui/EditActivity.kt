@@ -130,10 +130,10 @@ class EditActivity : Hilt_EditActivity<ActivityEditBinding>(), View.OnClickListe
         if (bitmap != null && fileUtil.saveBitmap2ResourcesFile(bitmap, "tempUploadPicture")) {
             // The callback may arrive off the main thread, so UI work is posted; on success msg is
             // the new avatar, otherwise the error text.
-            viewModel.saveImg { isSUccess, msg ->
+            viewModel.saveImg { isSuccess, msg ->
                 runOnUiThread {
                     dismissZLoadingDialog()
-                    if (isSUccess) {
+                    if (isSuccess) {
                         viewModel.userInfo.avatar = msg!!
                         hasChanged = true
                     } else {

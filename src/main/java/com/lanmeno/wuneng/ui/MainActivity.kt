@@ -76,14 +76,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun getContentLayoutId() = R.layout.activity_main
 
     private fun createTabs(tabLayout: TabLayout) {
-        val tab = tabLayout.newTab().apply { customView = LayoutIconListBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
-        val tab2 = tabLayout.newTab().apply { customView = LayoutIconManageBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
-        val tab4 = tabLayout.newTab().apply { customView = LayoutIconRecordBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
-        val tab6 = tabLayout.newTab().apply { customView = LayoutIconMineBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
-        tabLayout.addTab(tab)
-        tabLayout.addTab(tab2)
-        tabLayout.addTab(tab4)
-        tabLayout.addTab(tab6)
+        val listTab = tabLayout.newTab().apply { customView = LayoutIconListBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
+        val manageTab = tabLayout.newTab().apply { customView = LayoutIconManageBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
+        val recordTab = tabLayout.newTab().apply { customView = LayoutIconRecordBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
+        val mineTab = tabLayout.newTab().apply { customView = LayoutIconMineBinding.inflate(LayoutInflater.from(this@MainActivity),null,false).root }
+        tabLayout.addTab(listTab)
+        tabLayout.addTab(manageTab)
+        tabLayout.addTab(recordTab)
+        tabLayout.addTab(mineTab)
     }
 
     private fun setViewPager() {

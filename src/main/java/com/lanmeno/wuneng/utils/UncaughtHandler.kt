@@ -67,11 +67,11 @@ class UncaughtHandler private constructor() : Thread.UncaughtExceptionHandler {
     }
 
     private fun saveInfo(sb: StringBuffer) {
-        val flag: Boolean = Environment.getExternalStorageState() ==
+        val isMounted: Boolean = Environment.getExternalStorageState() ==
                 Environment.MEDIA_MOUNTED
         // Without mounted external storage nothing is written. The device info and trace still go
         // to uploadCrashLog.
-        if (!flag) {
+        if (!isMounted) {
             return
         }
         val dir = MainApplication.app.getExternalFilesDir("log")

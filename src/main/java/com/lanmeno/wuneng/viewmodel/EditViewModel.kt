@@ -20,7 +20,7 @@ class EditViewModel @Inject constructor(
         viewModelScope.launch {
             // userId must be set first. collect keeps running while the view model lives, so later
             // changes to this row are copied again. An empty result leaves userInfo as it was.
-            datarepo.getUserbyId(UserCache.getInstance().getUserId()!!).collect {
+            datarepo.getUserById(UserCache.getInstance().getUserId()!!).collect {
                 if (it.isNotEmpty()) {
                     val user = it.get(0)
                     userInfo.apply {

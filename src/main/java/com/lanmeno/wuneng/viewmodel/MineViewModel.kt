@@ -24,7 +24,7 @@ class MineViewModel @Inject constructor
             // Throws if no userId is cached.
             val userId = UserCache.getInstance().getUserId()!!
             // Each emission from the flow overwrites the fields with the first row.
-            datarepo.getUserbyId(userId).collect {
+            datarepo.getUserById(userId).collect {
                 if (it.isNotEmpty()){
                     val user = it[0]
                     userInfo.avatar = user.avatar

@@ -42,21 +42,21 @@ class WifiSettingMainFragment : Hilt_WifiSettingMainFragment<FragmentWifiSetting
     fun checkWifi() {
        val wifiInfo =
            (requireActivity() as WifiSettingActivity).wifiInfo
-        val b = wifiInfo.bssid
-        var s = wifiInfo.ssid
+        val currentBssid = wifiInfo.bssid
+        val ssid = wifiInfo.ssid
         // A null BSSID becomes empty, which blocks Next until a network is reported.
-        bssid = if (b == null) {
+        bssid = if (currentBssid == null) {
             ""
         } else {
-            b
+            currentBssid
         }
         router.text =
-        if (s.equals("<unknown ssid>", true)) {
+        if (ssid.equals("<unknown ssid>", true)) {
             ""
-        } else if (s.startsWith("\"") && s.endsWith("\"")) {
-            s.substring(1, s.length - 1)
+        } else if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid.substring(1, ssid.length - 1)
         } else {
-            s
+            ssid
         }
     }
 

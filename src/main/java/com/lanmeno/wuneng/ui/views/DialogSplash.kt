@@ -75,7 +75,7 @@ class DialogSplash(context: Context) :
         val fullStr = context.getString(R.string.terms_tip, strAgreement, strPrivacy)
 
         sb.append(fullStr)
-        val listener1: MyClickableSpan = object : MyClickableSpan() {
+        val agreementSpan: MyClickableSpan = object : MyClickableSpan() {
             override fun onClick(view: View) {
                 // 打开协议页面
                 context.startActivity(
@@ -94,7 +94,7 @@ class DialogSplash(context: Context) :
         // Uses the last occurrence of the term, so only that copy is clickable. If the term is
         // missing from the tip, lastIndexOf gives -1 and setSpan throws.
         sb.setSpan(
-            listener1,
+            agreementSpan,
             fullStr.lastIndexOf(strAgreement),
             fullStr.lastIndexOf(strAgreement) + strAgreement.length,
             0
@@ -106,7 +106,7 @@ class DialogSplash(context: Context) :
             0
         )
 
-        val listener2: MyClickableSpan = object : MyClickableSpan() {
+        val privacySpan: MyClickableSpan = object : MyClickableSpan() {
             override fun onClick(widget: View) {
                 // 打开隐私政策页面
                 context.startActivity(
@@ -120,7 +120,7 @@ class DialogSplash(context: Context) :
             }
         }
         sb.setSpan(
-            listener2,
+            privacySpan,
             fullStr.lastIndexOf(strPrivacy),
             fullStr.lastIndexOf(strPrivacy) + strPrivacy.length,
             0
