@@ -6,6 +6,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.lanmeno.wuneng.MainApplication
 import com.lanmeno.wuneng.base.BaseResponse
+import com.lanmeno.wuneng.utils.CODE_NETWORK_UNAVAILABLE
+import com.lanmeno.wuneng.utils.CODE_SECURITY_EXCEPTION
+import com.lanmeno.wuneng.utils.CODE_TIMEOUT
+import com.lanmeno.wuneng.utils.CODE_TOKEN_EXPIRED
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -19,13 +23,13 @@ import kotlinx.coroutines.Deferred
  * SecurityException, and 65537 otherwise.
  */
 suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseResponse<T> {
-    var code = 65537
+    var code = CODE_NETWORK_UNAVAILABLE
     val msg = "接口请求出错"
     var t: T? = null
     try {
         val response = deferred.await()
         // Code 8 triggers the logout broadcast, but the response is still returned to the caller.
-        if (response.code == 8) {
+        if (response.code == CODE_TOKEN_EXPIRED) {
             LocalBroadcastManager.getInstance(MainApplication.app)
                 .sendBroadcast(Intent("com.lanmeno.wuneng._logout"))
         }
@@ -33,12 +37,12 @@ suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseR
     } catch (e: SocketTimeoutException) {
         // SocketTimeoutException extends IOException, so this catch must stay above the
         // IOException one.
-        code = 65536
+        code = CODE_TIMEOUT
     } catch (e: IOException) {
         e.printStackTrace()
     } catch (e: SecurityException) {
         e.printStackTrace()
-        code = 65538
+        code = CODE_SECURITY_EXCEPTION
     } catch (e: CancellationException) {
         // A cancelled caller stops here rather than handling an error response
         throw e

@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.lanmeno.wuneng.R
 import com.lanmeno.wuneng.utils.LocationUtil
+import com.lanmeno.wuneng.utils.REQUEST_CHECK_PERMISSION
 import com.lanmeno.wuneng.utils.showAlert
 import com.zyao89.view.zloading.ZLoadingDialog
 import com.zyao89.view.zloading.Z_TYPE
@@ -245,7 +246,7 @@ abstract class BaseActivity<VDB:ViewDataBinding>:AppCompatActivity() {
                 ActivityCompat.requestPermissions(
                     this,
                     permissions,
-                    10001)
+                    REQUEST_CHECK_PERMISSION)
             }
             return false
         }

@@ -2,6 +2,7 @@ package com.lanmeno.wuneng.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lanmeno.wuneng.utils.CODE_SUCCESS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ open class BaseViewModel : ViewModel() {
      * isSucceed false.
      */
     protected fun <T> handResponse(requestIndex: Int, response: BaseResponse<T>) {
-        if (response.code == 0) {
+        if (response.code == CODE_SUCCESS) {
             resultLiveData.value = HelperResult(requestIndex, true, extra = response.data)
         } else {
             resultLiveData.value =

@@ -71,7 +71,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
             // Index 1 is the code request's result and index 2 is the login result; any other
             // index is ignored.
             when (it.index) {
-                1 -> {
+                LoginViewModel.request_index_code -> {
                     if (it.isSucceed) {
                         showToastMessage(R.string.login_msg_code_success)
                     } else {
@@ -83,7 +83,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
                         mViewDataBinding.sendBtn.isEnabled = true
                     }
                 }
-                2 -> {
+                LoginViewModel.request_index_login -> {
                     if (it.isSucceed) {
                         startAndFinishActivity(MainActivity::class.java)
                     } else {

@@ -40,7 +40,7 @@ class ResetPhoneActivity: Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>(), 
         viewModel.resultLiveData.observe(this) {
             // Index 1 is the code request result and index 2 is the phone reset result.
             when (it.index) {
-                1->{
+                LoginViewModel.request_index_code->{
                     if (it.isSucceed){
                         showToastMessage(R.string.login_msg_code_success)
                     } else {
@@ -52,7 +52,7 @@ class ResetPhoneActivity: Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>(), 
                         mViewDataBinding.sendBtn.isEnabled = true
                     }
                 }
-                2->{
+                LoginViewModel.request_index_change->{
                     if (it.isSucceed){
                         showToastMessage(R.string.edit_phone_success)
                         finish()

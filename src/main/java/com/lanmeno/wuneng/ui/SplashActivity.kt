@@ -45,7 +45,7 @@ class SplashActivity: Hilt_SplashActivity<ActivitySplashBinding>() {
         // indexes are ignored.
         viewModel.resultLiveData.observe(this) { result ->
             when(result.index) {
-                1 -> {
+                SplashViewModel.request_index_refresh -> {
                     if (result.isSucceed) {
                         UserCache.getInstance().apply {
                             clearCookie()
@@ -57,7 +57,7 @@ class SplashActivity: Hilt_SplashActivity<ActivitySplashBinding>() {
                         startAndFinishActivity(LoginActivity::class.java)
                     }
                 }
-                2 -> {
+                SplashViewModel.request_index_user -> {
                     startAndFinishActivity(MainActivity::class.java)
                 }
             }

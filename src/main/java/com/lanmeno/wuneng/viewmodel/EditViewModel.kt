@@ -6,6 +6,7 @@ import com.lanmeno.wuneng.data.DataBaseRepository
 import com.lanmeno.wuneng.data.ServiceRepository
 import com.lanmeno.wuneng.manager.UserCache
 import com.lanmeno.wuneng.model.ModelUserInfo
+import com.lanmeno.wuneng.utils.CODE_SUCCESS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class EditViewModel @Inject constructor(
         GlobalScope.launch {
             val info = userInfo
             val res = service.setUserInfo(info)
-            if (res.code == 0) {
+            if (res.code == CODE_SUCCESS) {
                 datarepo.insertUser(info)
             }
         }
@@ -54,7 +55,7 @@ class EditViewModel @Inject constructor(
         // otherwise the server's msg, which may be null.
         viewModelScope.launch(Dispatchers.IO) {
             val res = service.uploadImg()
-            if (res.code == 0 && res.data != null) {
+            if (res.code == CODE_SUCCESS && res.data != null) {
                 val data = res.data
                 // The system property "image.base.url" points the image host at another server, such as the stand-in.
                 val img = String.format("%suploads/file/%s", System.getProperty("image.base.url", "http://api.app-host.example/"), data!!.file.Key)

@@ -7,6 +7,7 @@ import com.lanmeno.wuneng.data.DataBaseRepository
 import com.lanmeno.wuneng.data.ServiceRepository
 import com.lanmeno.wuneng.manager.UserCache
 import com.lanmeno.wuneng.model.ModelInput
+import com.lanmeno.wuneng.utils.CODE_SUCCESS
 import com.lanmeno.wuneng.utils.isNumber
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class LoginViewModel @Inject constructor(
         block(0)
         viewModelScope.launch {
             val result = serviceRepository.getPhoneCode(phone.text)
-            if (result.code == 0 && result.data != null) {
+            if (result.code == CODE_SUCCESS && result.data != null) {
                 codeId = result.data!!.id
             }
             handResponse(request_index_code, result)
@@ -73,7 +74,7 @@ class LoginViewModel @Inject constructor(
             val result = serviceRepository.smsLogin(code.text, codeId, phone.text)
             // The user is stored in the database and cache only on code 0 with non-null data.
             // handResponse runs either way.
-            if (result.code == 0 && result.data != null) {
+            if (result.code == CODE_SUCCESS && result.data != null) {
 
                 dataBaseRepository.insertUser(result.data!!.user)
                 UserCache.getInstance().saveUserCache(result.data!!)
@@ -101,14 +102,14 @@ class LoginViewModel @Inject constructor(
 
             val result = serviceRepository.changePhoneAsync(code.text, codeId, newPhone.text)
 
-            if (result.code == 0 && result.data != null) {
+            if (result.code == CODE_SUCCESS && result.data != null) {
                 // Needs a cached userId; the !! throws if none is set.
                 dataBaseRepository.updatePhone(UserCache.getInstance().getUserId()!!,newPhone.text)
                 UserCache.getInstance().setPhone(newPhone.text)
                 UserCache.getInstance().apply()
             }
 
-            handResponse(request_index_login, result)
+            handResponse(request_index_change, result)
 
         }
 

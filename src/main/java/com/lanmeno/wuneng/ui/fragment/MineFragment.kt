@@ -78,7 +78,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
                         if (qrCode.isNotEmpty().not()) {
                             showToastMessage(R.string.app_error_qrcode)
                         } else {
-                            (requireActivity() as MainActivity).showWebFragment(5, qrCode)
+                            (requireActivity() as MainActivity).showWebFragment(INDEX_SCAN, qrCode)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
             R.id.ll_set -> startActivity(SettingActivity::class.java)
             R.id.ll_phone -> startActivity(ResetPhoneActivity::class.java)
             R.id.ll_user -> startActivity(EditActivity::class.java)
-            R.id.ll_order -> (requireActivity() as MainActivity).showWebFragment(3)
+            R.id.ll_order -> (requireActivity() as MainActivity).showWebFragment(INDEX_ORDER)
             R.id.scan -> {
                 // If the camera is already granted, the scanner opens at once. Otherwise the
                 // permission launcher asks first and opens the scanner from its grant callback.
@@ -189,7 +189,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), View.OnClickListe
                 val str = mViewDataBinding.etSearch.text.trim()
                 if (str.isNotEmpty()) {
                     val url = String.format("http://iot.demo.example/index/projects/index?search_device=%s", URLEncoder.encode(str.toString(), "UTF-8"))
-                    (requireActivity() as MainActivity).showWebFragment(7, url)
+                    (requireActivity() as MainActivity).showWebFragment(INDEX_SEARCH, url)
                 } else
                     showToastMessage(R.string.app_not_empty)
 

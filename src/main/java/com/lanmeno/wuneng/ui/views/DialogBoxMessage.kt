@@ -22,8 +22,7 @@ class DialogBoxMessage constructor(
     }
 
     fun setMessage(msg: String): DialogBoxMessage {
-        // data-binding variable id of the message
-        return apply { mBinding.setVariable(8, msg) }
+        return apply { mBinding.message = msg }
     }
 
     fun setTitle(title: String): DialogBoxMessage {
