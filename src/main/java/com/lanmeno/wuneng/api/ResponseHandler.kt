@@ -25,7 +25,6 @@ import kotlinx.coroutines.Deferred
 suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseResponse<T> {
     var code = CODE_NETWORK_UNAVAILABLE
     val msg = "接口请求出错"
-    var t: T? = null
     try {
         val response = deferred.await()
         // Code 8 triggers the logout broadcast, but the response is still returned to the caller.
@@ -49,5 +48,5 @@ suspend inline fun <T : Any> handler(deferred: Deferred<BaseResponse<T>>): BaseR
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return BaseResponse(code, msg, t)
+    return BaseResponse(code, msg, null)
 }

@@ -36,7 +36,7 @@ class ServiceRepository @Inject constructor(private val service: Service) {
      * Body is {"phone": phone}. The key names in these bodies must match what the server reads.
      */
     suspend fun getPhoneCode(phone: String): BaseResponse<ModelPhoneCode> {
-        var param = JSONObject()
+        val param = JSONObject()
         param.put("phone", phone)
         val requestBody: RequestBody = param.toString().toRequestBody(JSON)
 
@@ -48,7 +48,7 @@ class ServiceRepository @Inject constructor(private val service: Service) {
      * so only the names matter.
      */
     suspend fun smsLogin(captcha: String, captchaId: String, phone: String): BaseResponse<ModelUser> {
-        var param = JSONObject()
+        val param = JSONObject()
         param.put("phone", phone)
         param.put("captcha", captcha)
         param.put("captchaId", captchaId)
@@ -67,7 +67,7 @@ class ServiceRepository @Inject constructor(private val service: Service) {
         captchaId: String,
         phone: String
     ): BaseResponse<Any> {
-        var param = JSONObject()
+        val param = JSONObject()
         param.put("phone", phone)
         param.put("captcha", captcha)
         param.put("captchaId", captchaId)

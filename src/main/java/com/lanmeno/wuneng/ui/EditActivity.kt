@@ -77,7 +77,7 @@ class EditActivity : Hilt_EditActivity<ActivityEditBinding>(), View.OnClickListe
                 DialogBoxInput(this)
                     .setCancelable(true)
                     .setTitle(getString(R.string.edit_email))
-                    .setContent(mViewDataBinding?.model?.email)
+                    .setContent(mViewDataBinding.model?.email)
                     .setPositive(R.string.app_sure, object : OnDialogButtonClickListener {
                         override fun onClick(dialog: BaseDialog, id: Int) {
                             val content = (dialog as DialogBoxInput).getInputContent()
@@ -103,7 +103,7 @@ class EditActivity : Hilt_EditActivity<ActivityEditBinding>(), View.OnClickListe
                 DialogBoxInput(this)
                     .setCancelable(true)
                     .setTitle(getString(R.string.edit_nickname))
-                    .setContent(mViewDataBinding?.model?.nickName)
+                    .setContent(mViewDataBinding.model?.nickName)
                     .setPositive(R.string.app_sure, object : OnDialogButtonClickListener {
                         override fun onClick(dialog: BaseDialog, id: Int) {
                             val content = (dialog as DialogBoxInput).getInputContent()

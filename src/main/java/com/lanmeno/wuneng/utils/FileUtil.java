@@ -66,27 +66,21 @@ public class FileUtil {
 
     /* 将Bitmap转换成字符串 */
     public String convertBitmap2String(Bitmap bitmap) {
-        String string;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream);
         byte[] bytes = bStream.toByteArray();
         // DEFAULT wraps the text with line breaks; convertString2Bitmap decodes with DEFAULT as
         // well, so the two round-trip.
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /* 将字符串转换成Bitmap */
     public Bitmap convertString2Bitmap(String string) {
         // 将字符串转换成Bitmap类型
-        Bitmap bitmap;
         // Returns null when the text is not valid Base64 or the bytes do not decode to an image.
         try {
-            byte[] bitmapArray;
-            bitmapArray = Base64.decode(string, Base64.DEFAULT);
-            bitmap =
-                    BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-            return bitmap;
+            byte[] bitmapArray = Base64.decode(string, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -102,7 +96,7 @@ public class FileUtil {
         // its Pictures subfolder. Files saved before an OS upgrade across Q are therefore not
         // found afterwards. When storage is not mounted, internal storage is used instead.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 resourcesFile = context.getExternalFilesDir(null);
             } else {
                 resourcesFile = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);

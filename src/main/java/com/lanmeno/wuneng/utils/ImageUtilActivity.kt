@@ -116,9 +116,9 @@ class ImageUtilActivity : AppCompatActivity() {
         if (type == 0) {
             val permission: String
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permission = Manifest.permission.READ_MEDIA_IMAGES;
+                permission = Manifest.permission.READ_MEDIA_IMAGES
             } else {
-                permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+                permission = Manifest.permission.READ_EXTERNAL_STORAGE
             }
             if (ContextCompat.checkSelfPermission(
                     this,

@@ -12,9 +12,7 @@ class JavaScriptInterface {
 
     @JavascriptInterface
     fun getToken():String{
-        val token = UserCache.getInstance().getToken()?:""
-
-        return token
+        return UserCache.getInstance().getToken()?:""
     }
 
     @JavascriptInterface

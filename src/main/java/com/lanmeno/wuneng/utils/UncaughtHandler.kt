@@ -53,9 +53,7 @@ class UncaughtHandler private constructor() : Thread.UncaughtExceptionHandler {
         val sb = StringBuffer()
         val infos: MutableMap<String, String> =
             collectDeviceInfo(context)
-        // 得到集合的对象
-        val set: Set<Map.Entry<String, String>> = infos.entries
-        for (entry in set) {
+        for (entry in infos.entries) {
             sb.append(entry.key).append(":")
                 .append(entry.value).append("\n")
         }

@@ -23,7 +23,7 @@ class EditViewModel @Inject constructor(
             // changes to this row are copied again. An empty result leaves userInfo as it was.
             datarepo.getUserById(UserCache.getInstance().getUserId()!!).collect {
                 if (it.isNotEmpty()) {
-                    val user = it.get(0)
+                    val user = it[0]
                     userInfo.apply {
                         avatar = user.avatar
                         nickName = user.nickName

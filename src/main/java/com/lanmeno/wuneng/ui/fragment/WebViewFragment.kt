@@ -44,7 +44,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
         return R.layout.fragment_webview
     }
 
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
@@ -64,8 +64,8 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
     }
 
     override fun onViewCreated(
-        view: android.view.View,
-        savedInstanceState: android.os.Bundle?
+        view: View,
+        savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
         val webViewClient: WebViewClient = object : WebViewClient() {

@@ -92,11 +92,8 @@ class WifiSettingConnectingFragment :
     }
 
     private fun is5G(frequency: Int): Boolean {
-        val is5G: Boolean
-
-        is5G = frequency >= 4901 &&
+        return frequency >= 4901 &&
             frequency < 5900
-        return is5G
     }
 
     /**

@@ -34,7 +34,6 @@ class WifiSettingMainFragment : Hilt_WifiSettingMainFragment<FragmentWifiSetting
                 showAlert(requireContext(), R.string.app_not_empty)
                 return@setOnClickListener
             }
-            val activity = requireActivity() as WifiSettingActivity
             toInputRouterInfo()
         }
     }

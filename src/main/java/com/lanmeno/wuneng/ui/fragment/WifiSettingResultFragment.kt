@@ -32,7 +32,7 @@ class WifiSettingResultFragment : Hilt_WifiSettingResultFragment<FragmentWifiSet
                 // Stops the pending timer so the activity is not finished a second time after this
                 // tap.
                 countDownJob?.cancel()
-                (requireActivity() as WifiSettingActivity).finish()
+                requireActivity().finish()
             }
         }
         if (result) {
@@ -46,7 +46,7 @@ class WifiSettingResultFragment : Hilt_WifiSettingResultFragment<FragmentWifiSet
         countDownJob?.cancel()
         countDownJob = lifecycleScope.launch {
             delay(time)
-            (requireActivity() as WifiSettingActivity).finish()
+            requireActivity().finish()
         }
     }
 

@@ -43,12 +43,10 @@ class BottomDialogMenu(
         // fires.
         if (data.isNotEmpty()) {
             val array: MutableList<Map<String, String>> = ArrayList()
-            val from: MutableList<String> = ArrayList()
             for (text in data) {
                 // Each row is a one-entry map; SimpleAdapter binds its "text" key to R.id.item in
                 // item_dialog_bottom.
                 array.add(mapOf("text" to text))
-                from.add("text")
             }
             val adapter = SimpleAdapter(
                 requireContext(),

@@ -22,9 +22,9 @@ class DialogRegulation(context: Context, private val uri: String) :
             )
         // Only this exact string selects the agreement title; any other uri gets the privacy
         // title.
-        val text = if (uri == "http://api.service.example/v1/docs/agreement") R.string.terms_agreement
+        val titleRes = if (uri == "http://api.service.example/v1/docs/agreement") R.string.terms_agreement
         else R.string.terms_privacy
-        mViewDataBinding.title.text = context.getString(R.string.terms_title, context.getString(text))
+        mViewDataBinding.title.text = context.getString(R.string.terms_title, context.getString(titleRes))
         setContentView(mViewDataBinding.root)
         // Cancelling through back does not go through setAgree, so the callback is not invoked.
         setCancelable(true)
