@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowProcess
 
-/** Job 14: an uncaught exception leaves a log under the external files' log/ and finishes every activity. */
+/** An uncaught exception leaves a log under the external files' log/ and finishes every activity. */
 class CrashLogTest : AppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the welcome dialog on the first start. */
+/** The welcome dialog on the first start. */
 class FirstStartTest : AppTest() {
 
     private fun launcher(): Intent {

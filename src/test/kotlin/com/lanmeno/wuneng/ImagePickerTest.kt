@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12, the image picker (album, camera, crop, cancel, errors), and job 8's avatar upload through it. */
+/** The image picker (album, camera, crop, cancel, errors), and the profile's avatar upload through it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePickerTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5's scan: the mine page's scan button, the camera permission, the scanner, then the page or a toast. */
+/** The mine page's scan button, the camera permission, the scanner, then the page or a toast. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanTest : AppTest() {
     @get:Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Job 11: Wi-Fi provisioning. The phone's Wi-Fi and location are Robolectric's; the test plays the device on loopback. */
+/** Wi-Fi provisioning. The phone's Wi-Fi and location are Robolectric's; the test plays the device on loopback. */
 class WifiSettingTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())

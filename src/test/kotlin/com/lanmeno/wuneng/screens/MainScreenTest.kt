@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: the main screen's tabs, its intents and its back press. */
+/** The main screen's tabs, its intents and its back press. */
 class MainScreenTest : ScreenTest() {
 
     private fun ActivityController<MainActivity>.assertHome() {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: the mine page, as MainActivity shows it to a signed-in user. */
+/** The mine page, as MainActivity shows it to a signed-in user. */
 class MinePageTest : ScreenTest() {
 
     private fun text(activity: android.app.Activity, row: Int, child: Int) =

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: the terms page, opened from the login screen's links. */
+/** The terms page, opened from the login screen's links. */
 class TermsTest : ScreenTest() {
 
     private fun TermActivity.title() = findViewById<TextView>(R.id.tv_title).text.toString()

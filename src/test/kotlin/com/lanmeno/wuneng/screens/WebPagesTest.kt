@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the web pages of the main screen (WebViewFragment) and of WebViewActivity, and the page's `android` object. */
+/** The web pages of the main screen (WebViewFragment) and of WebViewActivity, and the page's `android` object. */
 class WebPagesTest : ScreenTest() {
 
     @Test

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Helpers for the jobs that talk to the API stand-in. */
-abstract class ApiJobTest : AppTest() {
+/** Helpers for the tests that talk to the API stand-in. */
+abstract class ApiServerTest : AppTest() {
     val app get() = RuntimeEnvironment.getApplication() as MainApplication
     val repo get() = ServiceRepository(Service.getInstance())
     val cache get() = UserCache.getInstance()

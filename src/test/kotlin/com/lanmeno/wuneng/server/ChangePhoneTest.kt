@@ -9,8 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 9: a code sent to the new number, then the change confirmed with it. */
-class ChangePhoneTest : ApiJobTest() {
+/** A code sent to the new number, then the change confirmed with it. */
+class ChangePhoneTest : ApiServerTest() {
 
     @Test
     fun codeToNewNumberThenConfirm() {

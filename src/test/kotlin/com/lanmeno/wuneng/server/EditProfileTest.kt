@@ -15,8 +15,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: nickname and email dialogs, then the save to the server and Room on leaving. */
-class EditProfileTest : ApiJobTest() {
+/** Nickname and email dialogs, then the save to the server and Room on leaving. */
+class EditProfileTest : ApiServerTest() {
 
     @Test
     fun dialogEditsShowAtOnceAndLeavingSaves() {

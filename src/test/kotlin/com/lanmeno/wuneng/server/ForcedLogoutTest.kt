@@ -16,10 +16,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 13, with job 7's failure: a session the server has ended answers code 8; the caller still
+ * A session the server has ended answers code 8, also to a logout; the caller still
  * gets the reply (its message is toasted), and one expiry dialog shows however many replies come.
  */
-class ForcedLogoutTest : ApiJobTest() {
+class ForcedLogoutTest : ApiServerTest() {
 
     @Test
     fun code8ShowsOneExpiryDialogAndOkRestarts() {

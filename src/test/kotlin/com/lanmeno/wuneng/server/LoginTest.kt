@@ -14,8 +14,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: code request with its countdown, then sign in, against the stand-in. */
-class LoginTest : ApiJobTest() {
+/** Code request with its countdown, then sign in, against the stand-in. */
+class LoginTest : ApiServerTest() {
 
     @Test
     fun codeCountdownAndSignIn() {

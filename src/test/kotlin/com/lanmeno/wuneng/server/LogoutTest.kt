@@ -14,8 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: logout from the settings screen, confirmed, ends the session and restarts at the splash. */
-class LogoutTest : ApiJobTest() {
+/** Logout from the settings screen, confirmed, ends the session and restarts at the splash. */
+class LogoutTest : ApiServerTest() {
 
     @Test
     fun confirmedLogoutSignsOutAndRestarts() {

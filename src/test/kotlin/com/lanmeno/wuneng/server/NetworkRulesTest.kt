@@ -10,11 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 15: the stored token goes out in header `token` on every request (the stand-in knows the
+ * The stored token goes out in header `token` on every request (the stand-in knows the
  * caller only by it), and handler turns failures into its fixed codes. That a code-8 reply still
  * reaches its caller is shown by ForcedLogoutTest.
  */
-class NetworkRulesTest : ApiJobTest() {
+class NetworkRulesTest : ApiServerTest() {
 
     @Test
     fun tokenHeaderAndFailureCodes() {

@@ -13,8 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules under jobs 2, 3 and 9: UserCache's session state and LoginViewModel's input checks. */
-class SessionRulesTest : ApiJobTest() {
+/** The rules under the start, sign-in and number change: UserCache's session state and LoginViewModel's input checks. */
+class SessionRulesTest : ApiServerTest() {
 
     @Test
     fun signInExpiryAndOnceADayRefresh() {

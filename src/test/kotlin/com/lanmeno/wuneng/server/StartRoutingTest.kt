@@ -12,8 +12,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: where the splash goes one second after it opens. */
-class StartRoutingTest : ApiJobTest() {
+/** Where the splash goes one second after it opens. */
+class StartRoutingTest : ApiServerTest() {
 
     private fun route(): String {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
